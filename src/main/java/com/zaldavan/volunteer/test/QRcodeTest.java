@@ -1,0 +1,5 @@
+package com.zaldavan.volunteer.test;
+
+public class QRcodeTest {
+
+}

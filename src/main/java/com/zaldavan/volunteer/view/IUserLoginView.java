@@ -1,0 +1,7 @@
+package com.zaldavan.volunteer.view;
+
+/**
+ * Declared as a class, not an interface, and has no members.
+ */
+public class IUserLoginView {
+}
