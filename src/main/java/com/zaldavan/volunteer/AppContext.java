@@ -21,6 +21,7 @@ import java.io.File;
 public class AppContext extends Application {
     public final static int memoryCacheSize = 1024 * 1024 * 10;// 内存缓存容量
     public static final int PAGE_SIZE = 10;// 默认分页大小
+    public static final String HTML_TEXT_SIZE = "16px";// WebView中Html的字体大小
     public static int NET_STATE;
     public static String UKEY;
     public static int TID;

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import com.zaldavan.volunteer.adapter.MiniCsrAdapter;
-import com.zaldavan.volunteer.bean.MiniCsrItem;
+import com.zaldavan.volunteer.bean.MiniCsrDetails;
 import com.zaldavan.volunteer.mvp.presenter.BasePresenter;
 import com.zaldavan.volunteer.mvp.presenterImpl.MiniCsrPrtImpl;
 import com.zaldavan.volunteer.mvp.view.IMiniCsrListView;
@@ -34,7 +34,7 @@ public class MiniCsrListAty extends
 		MVPBaseActivity<IMiniCsrListView, BasePresenter<IMiniCsrListView>>
 		implements IMiniCsrListView, OnRefreshListener2<ListView> {
 
-	private List<MiniCsrItem> mListDatas;
+	private List<MiniCsrDetails> mListDatas;
 	private PullToRefreshListView mListView;
 	private MiniCsrAdapter mMiniCsrAdapter;
 	private boolean isLoadMore = true;
@@ -120,7 +120,7 @@ public class MiniCsrListAty extends
 		mListView.setMode(Mode.BOTH);
 		mListView.setOnRefreshListener(this);
 
-		mListDatas = new ArrayList<MiniCsrItem>();
+		mListDatas = new ArrayList<MiniCsrDetails>();
 		mMiniCsrAdapter = new MiniCsrAdapter(this, mListDatas,
 				R.layout.lv_item_mini_csr);
 		mListView.setAdapter(mMiniCsrAdapter);
@@ -129,7 +129,7 @@ public class MiniCsrListAty extends
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				MiniCsrItem item = (MiniCsrItem) parent
+				MiniCsrDetails item = (MiniCsrDetails) parent
 						.getItemAtPosition(position);
 				// Positions without a list item, or items with a non-positive id, open nothing.
 				if (item != null && item.getId() > 0) {
@@ -384,7 +384,7 @@ public class MiniCsrListAty extends
 	}
 
 	@Override
-	public void showListMiniCsr(List<MiniCsrItem> miniCsrItems) {
+	public void showListMiniCsr(List<MiniCsrDetails> miniCsrItems) {
 		// Exactly 10 items means another page may exist; fewer marks the last page. A last page of
 		// exactly 10 costs one more request, which returns fewer.
 		if (miniCsrItems.size() == 10) {

@@ -11,7 +11,7 @@ import com.zaldavan.volunteer.bitmap.BitmapHelper;
 import com.zaldavan.volunteer.mvp.presenter.BasePresenter;
 import com.zaldavan.volunteer.mvp.presenterImpl.UserFullInfoPrtImpl;
 import com.zaldavan.volunteer.mvp.view.IUserFullView;
-import com.zaldavan.volunteer.ui.CustomImageView;
+import com.zaldavan.volunteer.view.CustomImageView;
 import com.zaldavan.volunteer.user.R;
 import com.zaldavan.volunteer.utils.LoadingWindow;
 

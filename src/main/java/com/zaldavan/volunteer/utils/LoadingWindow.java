@@ -50,6 +50,9 @@ public class LoadingWindow {
 		}
 		
 	}
+	public static void loadingWindow(Activity activity) {
+		loadingWindow(activity, activity.getString(R.string.is_loading));
+	}
 	public static void closeWindow() {
 		if(window!=null&&window.isShowing()){
 			window.dismiss();

@@ -1,6 +1,6 @@
 package com.zaldavan.volunteer.mvp.presenterImpl;
 
-import com.zaldavan.volunteer.bean.MiniCsrItem;
+import com.zaldavan.volunteer.bean.MiniCsrDetails;
 import com.zaldavan.volunteer.mvp.model.IListModel;
 import com.zaldavan.volunteer.mvp.model.IOnDataListener;
 import com.zaldavan.volunteer.mvp.modelimpl.ListModelImpl;
@@ -14,7 +14,7 @@ import org.apache.http.NameValuePair;
 public class MiniCsrPrtImpl extends BasePresenter<IMiniCsrListView> {
 
     private IMiniCsrListView mMiniCsrListView;
-    private IListModel<List<MiniCsrItem>> mListModel = new ListModelImpl<>();
+    private IListModel<List<MiniCsrDetails>> mListModel = new ListModelImpl<>();
 
     @Override
     public void showInfo(List<NameValuePair> params) {
@@ -24,9 +24,9 @@ public class MiniCsrPrtImpl extends BasePresenter<IMiniCsrListView> {
 
         mMiniCsrListView.showLoading();
 
-        mListModel.urlGet(MiniCsrItem.class, "http://www.portal.example/appInfoMg/getCoItemsList", params, new IOnDataListener<List<MiniCsrItem>>() {
+        mListModel.urlGet(MiniCsrDetails.class, "http://www.portal.example/appInfoMg/getCoItemsList", params, new IOnDataListener<List<MiniCsrDetails>>() {
             @Override
-            public void loadDataSuc(List<MiniCsrItem> data) {
+            public void loadDataSuc(List<MiniCsrDetails> data) {
                 mMiniCsrListView.hideLoading();
                 mMiniCsrListView.showListMiniCsr(data);
             }

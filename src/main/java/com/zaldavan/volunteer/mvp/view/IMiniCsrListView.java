@@ -1,6 +1,6 @@
 package com.zaldavan.volunteer.mvp.view;
 
-import com.zaldavan.volunteer.bean.MiniCsrItem;
+import com.zaldavan.volunteer.bean.MiniCsrDetails;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public interface IMiniCsrListView {
 
     void hideLoading();
 
-    void showListMiniCsr(List<MiniCsrItem> items);
+    void showListMiniCsr(List<MiniCsrDetails> items);
 
     void showError();
 }

@@ -1,0 +1,7 @@
+package com.zaldavan.volunteer.bean;
+
+/**
+ * 城市
+ */
+public class City {
+}
