@@ -19,6 +19,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Stand-in for the app's backend (every http host the code names). It keeps its state in memory,
@@ -39,6 +40,8 @@ public class StubServer {
 	final Gson gson = new GsonBuilder().serializeNulls().create();
 	final JsonObject data;
 	private final Map<String, Route> routes = new HashMap<String, Route>();
+	/** Logged-in users: uKey to the user's record. */
+	private final Map<String, JsonObject> sessions = new HashMap<String, JsonObject>();
 	private final HttpServer http;
 
 	private StubServer(int port) throws IOException {
@@ -46,6 +49,11 @@ public class StubServer {
 		data = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8))
 				.getAsJsonObject();
 		HomeRoutes.register(this);
+		ActiveRoutes.register(this);
+		TeamRoutes.register(this);
+		AccountRoutes.register(this);
+		PersonalRoutes.register(this);
+		OtherRoutes.register(this);
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext("/", this::handle);
 		http.start();
@@ -183,6 +191,23 @@ public class StubServer {
 		} catch (NumberFormatException e) {
 			return defaultValue;
 		}
+	}
+
+	/** A new session for the user; its uKey goes into the login answer. */
+	String logIn(JsonObject user) {
+		String uKey = UUID.randomUUID().toString().replace("-", "");
+		sessions.put(uKey, user);
+		return uKey;
+	}
+
+	/** The user whose uKey the request carries, or null when it names no session. */
+	JsonObject user(Map<String, String> params) {
+		return params.get("uKey") == null ? null : sessions.get(params.get("uKey"));
+	}
+
+	/** The answer the net helpers take for "log in first": they open the login dialog. */
+	static JsonObject noLogin() {
+		return message("fail", "nologin");
 	}
 
 	static JsonObject message(String key, String text) {
