@@ -6,6 +6,10 @@ import com.google.gson.JsonObject;
 /** The activities paths: details, search, the map lists, joining. */
 class ActiveRoutes {
 	static void register(final StubServer s) {
+		s.route("appActive/getActiveById", p -> {
+			JsonObject active = s.find("activities", "id", p.get("id"));
+			return active != null ? active : StubServer.message("fail", "活动不存在");
+		});
 		s.route("appInfoMg/joinActive", p -> {
 			JsonObject user = s.user(p);
 			if (user == null) {

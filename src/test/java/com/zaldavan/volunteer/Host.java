@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zaldavan.volunteer.user.SplashActivity;
+import com.zaldavan.volunteer.utils.Base64Utils;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -20,9 +21,17 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
+import wu.han.wheel.utils.SPUtils;
+
 /** Drives the app as a user and the system do: the launcher, the screens it starts, the answers it waits for. */
 public final class Host {
 	private Host() {
+	}
+
+	/** Keeps a user's name and password as UserLoginAty saves them after a login: the next launch logs in silently. */
+	public static void saveCredentials(String name, String password) {
+		SPUtils.put(AppContext.getInstance(), "user_name", name);
+		SPUtils.put(AppContext.getInstance(), "user_pw", Base64Utils.encode(password.getBytes()));
 	}
 
 	/** Starts the app from the launcher and returns the screen the splash hands on to. */
