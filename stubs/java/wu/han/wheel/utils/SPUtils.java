@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /**
  * Stand-in for the wu.han wheel library's SPUtils (working replacement): a plain preferences
  * helper on the file "userInfo" (config/SP_Key.USER_SP_NAME), the same file that
- * utils/SharedPreferencesUtil uses. put stores by the value's type, get reads by the default's type.
+ * utils/SharedPreferencesUtil uses. put stores by the value's type, get reads by the default's type (a null default: a String).
  */
 public class SPUtils {
 
@@ -32,7 +32,7 @@ public class SPUtils {
 
 	public static Object get(Context context, String key, Object defaultObject) {
 		SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-		if (defaultObject instanceof String) {
+		if (defaultObject == null || defaultObject instanceof String) {
 			return sp.getString(key, (String) defaultObject);
 		} else if (defaultObject instanceof Integer) {
 			return sp.getInt(key, (Integer) defaultObject);
