@@ -214,21 +214,20 @@ public class Vol_team_map extends BaseActivity {
                     teamListNetHelper.setDataListener(new UIDataListener<List<VolTeamItem>>() {
                         @Override
                         public void onDataChanged(List<VolTeamItem> data) {
-                            // The first reply builds the list and its adapter and attaches them to
-                            // the drawer. Later replies refill the same list in place, so the
-                            // adapter keeps seeing it.
+                            // The first reply builds the list and its adapter. Later replies refill
+                            // the same list in place; each reply puts the adapter back on the
+                            // drawer, which the stations tab shares.
                             if (mMapTmAdapter == null) {
                                 mlistTeamAdaDatas = new ArrayList<VolTeamItem>();
                                 mlistTeamAdaDatas.addAll(data);
                                 mMapTmAdapter = new TeamMapTmAdapter(Vol_team_map.this,
                                         mlistTeamAdaDatas,
                                         R.layout.lv_item_team_map_zd);
-                                drawerLVContent.setAdapter(mMapTmAdapter);
                             } else {
                                 mlistTeamAdaDatas.clear();
                                 mlistTeamAdaDatas.addAll(data);
                             }
-                            mMapTmAdapter.notifyDataSetChanged();
+                            drawerLVContent.setAdapter(mMapTmAdapter);
                             // Markers are numbered by position in this filtered list, not by row
                             // in the drawer. Once a team without coordinates is dropped, the
                             // numbers and the rows no longer line up.
@@ -291,10 +290,10 @@ public class Vol_team_map extends BaseActivity {
                                 zdAdapter = new TeamMapZDAdapter(Vol_team_map.this,
                                         listTeamPositionDatas,
                                         R.layout.lv_item_team_map_zd);
-                                drawerLVContent.setAdapter(zdAdapter);
                             } else {
                                 listTeamPositionDatas.clear();
                             }
+                            drawerLVContent.setAdapter(zdAdapter);
 
 
                             // Only entries with both coordinates are kept, so drawer row i and the

@@ -1,0 +1,215 @@
+package com.zaldavan.volunteer.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.lidroid.xutils.exception.DbException;
+import com.zaldavan.volunteer.AppContext;
+import com.zaldavan.volunteer.Host;
+import com.zaldavan.volunteer.bean.UserLoginInfo;
+import com.zaldavan.volunteer.bean.VolTeamItem;
+import com.zaldavan.volunteer.db.XDBHelper;
+import com.zaldavan.volunteer.user.HomeAty;
+import com.zaldavan.volunteer.user.PositionMapAty;
+import com.zaldavan.volunteer.user.R;
+import com.zaldavan.volunteer.user.ShowTeamDetailsAty;
+import com.zaldavan.volunteer.user.VolTeamSearchAty;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import wu.han.wheel.utils.SPUtils;
+
+/** The teams tab: its list, sorts and type filter, the search, a team's details and joining it. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamTabTest {
+
+	@Test
+	public void teamsTabListsPagesAndOpensDetails() {
+		Activity home = openTeamTab();
+		PullToRefreshListView pull = (PullToRefreshListView) home.findViewById(R.id.team_pull_lv);
+		ListView list = pull.getRefreshableView();
+		waitForCount(list, 10);
+		assertEquals("青羊区青年志愿者服务队", name(list, 0));
+		pullUp(pull);
+		waitForCount(list, 14);
+		assertEquals("成都市大型赛会志愿者服务队", name(list, 13));
+
+		Activity details = openRow(home, list, 1);
+		assertTrue(Host.texts(details.getWindow().getDecorView()).contains("武侯区社区志愿者协会"));
+	}
+
+	@Test
+	public void sortsGoEitherWayAndTheTypeMenuNarrowsTheList() {
+		Activity home = openTeamTab();
+		ListView list = ((PullToRefreshListView) home.findViewById(R.id.team_pull_lv)).getRefreshableView();
+		waitForCount(list, 10);
+		View byTime = home.findViewById(R.id.team_title_select_time);
+		View byActive = home.findViewById(R.id.team_title_select_active_num);
+		byTime.performClick();
+		waitForFirst(list, "金牛区阳光助残服务队"); // 312.0h
+		byTime.performClick();
+		waitForFirst(list, "成都市大型赛会志愿者服务队"); // 3650.0h
+		byActive.performClick();
+		waitForFirst(list, "金牛区阳光助残服务队"); // 3 个
+		byActive.performClick();
+		waitForFirst(list, "武侯区大学生扶贫志愿队"); // 20 个
+
+		chooseType(home, 4); // 环境保护
+		waitForCount(list, 2);
+		assertEquals("成华区熊猫基地环保志愿队", name(list, 1));
+		chooseType(home, 0); // 全部
+		waitForCount(list, 10);
+		assertEquals("青羊区青年志愿者服务队", name(list, 0));
+	}
+
+	@Test
+	public void searchFindsTeamsByNamePagedAndOpensDetails() {
+		Activity home = openTeamTab();
+		home.findViewById(R.id.vol_team_et_serarch).performClick();
+		Activity search = Host.next(home);
+		assertTrue(search instanceof VolTeamSearchAty);
+		PullToRefreshListView pull = (PullToRefreshListView) search.findViewById(R.id.actsearch_pull_lv);
+		ListView list = pull.getRefreshableView();
+		search(search, "志愿");
+		waitForCount(list, 10);
+		pullUp(pull);
+		waitForCount(list, 12);
+
+		search(search, "青羊");
+		waitForCount(list, 3);
+		assertEquals("青羊区关爱留守儿童志愿队", name(list, 1));
+		Activity details = openRow(search, list, 1);
+		assertTrue(Host.texts(details.getWindow().getDecorView()).contains("青羊区关爱留守儿童志愿队"));
+
+		search(search, "不存在的团队");
+		Host.waitFor("the empty answer", () -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(0, list.getAdapter().getCount());
+	}
+
+	@Test
+	public void detailsShowTheTeamAndAJoinIsAppliedForOnce() {
+		Host.saveCredentials("zhangsan", "123456");
+		Activity home = openTeamTab();
+		Host.waitFor("the silent login", () -> AppContext.UKEY != null);
+		ListView list = ((PullToRefreshListView) home.findViewById(R.id.team_pull_lv)).getRefreshableView();
+		waitForCount(list, 10);
+		Activity details = openRow(home, list, 4);
+		List<String> texts = Host.texts(details.getWindow().getDecorView());
+		assertTrue(texts.containsAll(Arrays.asList("金牛区火车站应急服务队", "应急救援", "2011-01-20",
+				"48", "6", "1120.0", "孙立", "028-83332005", "金牛区应急管理局", "成都市金牛区二环路北二段3号")));
+
+		details.findViewById(R.id.team_iv_map_position).performClick();
+		Activity map = Host.next(details);
+		assertTrue(map instanceof PositionMapAty);
+		BaiduMap baiduMap = ((MapView) map.findViewById(R.id.mbdmap)).getMap();
+		Marker marker = baiduMap.getOverlays().get(0);
+		assertEquals(30.6960, marker.getPosition().latitude, 1e-6);
+		assertEquals(104.0730, marker.getPosition().longitude, 1e-6);
+
+		details.findViewById(R.id.vol_team_btn_join_team).performClick();
+		Host.waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null
+				&& Host.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("申请成功"));
+
+		Activity again = openRow(home, list, 4);
+		again.findViewById(R.id.vol_team_btn_join_team).performClick();
+		Host.waitFor("the refusal", () -> "您已申请加入该团队，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void joiningWithoutLoginOpensTheLoginDialog() {
+		Activity home = openTeamTab();
+		ListView list = ((PullToRefreshListView) home.findViewById(R.id.team_pull_lv)).getRefreshableView();
+		waitForCount(list, 10);
+		Activity details = openRow(home, list, 2);
+		details.findViewById(R.id.vol_team_btn_join_team).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		assertTrue(Host.texts(dialog.getWindow().getDecorView()).contains("您还没有登录，是否现在登录？"));
+		assertNull(shadowOf(details).getNextStartedActivity());
+	}
+
+	/** Launches past the splash (guide seen before) and taps the teams tab. */
+	private static Activity openTeamTab() {
+		// 静态的登录状态会留到同一 JVM 的下一个测试: 从无人登录的设备开始
+		AppContext.UKEY = null;
+		AppContext.TID = 0;
+		try {
+			XDBHelper.getInstance(AppContext.getInstance()).deleteAll(UserLoginInfo.class);
+		} catch (DbException e) {
+			throw new AssertionError(e);
+		}
+		SPUtils.put(AppContext.getInstance(), "is_guide", true);
+		Activity home = Host.launch();
+		assertTrue(home instanceof HomeAty);
+		((View) home.findViewById(R.id.menu_iv_team).getParent()).performClick();
+		Host.idle();
+		return home;
+	}
+
+	private static Activity openRow(Activity from, ListView list, int position) {
+		list.performItemClick(null, position, position);
+		Host.waitFor("the team's details", () -> shadowOf(from).peekNextStartedActivity() != null);
+		Activity details = Host.next(from);
+		assertTrue(details instanceof ShowTeamDetailsAty);
+		return details;
+	}
+
+	private static void search(Activity search, String key) {
+		((EditText) search.findViewById(R.id.actsearch_et_key)).setText(key);
+		search.findViewById(R.id.actsearch_btn_search).performClick();
+	}
+
+	/** Opens the 服务领域 menu and taps one of its rows. */
+	private static void chooseType(Activity home, int position) {
+		home.findViewById(R.id.team_title_select_server_space).performClick();
+		PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		ListView rows = (ListView) pop.getContentView().findViewById(R.id.pop_listview);
+		rows.performItemClick(null, position, position);
+	}
+
+	private static void waitForCount(ListView list, int count) {
+		Host.waitFor(count + " rows", () -> list.getAdapter().getCount() == count);
+	}
+
+	private static void waitForFirst(ListView list, String name) {
+		Host.waitFor(name + " first", () -> list.getAdapter().getCount() > 0 && name.equals(name(list, 0)));
+	}
+
+	private static String name(ListView list, int position) {
+		return ((VolTeamItem) list.getAdapter().getItem(position)).getName();
+	}
+
+	/** A finger drags the list up from its end. */
+	private static void pullUp(PullToRefreshListView pull) {
+		ListView list = pull.getRefreshableView();
+		list.setSelection(list.getAdapter().getCount() - 1);
+		Host.idleFor(100);
+		long t = SystemClock.uptimeMillis();
+		pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+		pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
+		pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 200, 0));
+	}
+}
