@@ -11,19 +11,23 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.zaldavan.volunteer.bean.UserInfoAll;
+import com.zaldavan.volunteer.config.URL;
+import com.zaldavan.volunteer.net.networkhelper.userhelper.GetUserInfoByIdHeleper;
+import com.zaldavan.volunteer.net.volley.UIDataListener;
+import com.zaldavan.volunteer.user.UserQRShowInfo;
 
 /**
  * Stand-in for the camera QR scanner (plain stand-in for a device): instead of the camera it
  * decodes the image file named by the system property "capture.image" (PNG or JPEG) with zxing,
- * then sets RESULT_OK with the text under the extra "result" and finishes. With no file or no
- * code it sets RESULT_CANCELED and finishes.
+ * then hands the text on as the app reads it: a volunteer's card ("userInfo|id|hm", made by
+ * UserQRCreate) is fetched with GetUserInfoByIdHeleper and shown by UserQRShowInfo. With no file,
+ * no code or another text it finishes.
  */
 public class CaptureActivity extends Activity {
 
 	/** System property naming the image that the "camera" sees. */
 	public static final String PROPERTY_IMAGE = "capture.image";
-	/** Extra key of the decoded text. */
-	public static final String EXTRA_RESULT = "result";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -33,14 +37,22 @@ public class CaptureActivity extends Activity {
 		setContentView(tv);
 
 		String text = decode(System.getProperty(PROPERTY_IMAGE));
-		if (text == null) {
-			setResult(RESULT_CANCELED);
-		} else {
-			Intent data = new Intent();
-			data.putExtra(EXTRA_RESULT, text);
-			setResult(RESULT_OK, data);
+		String[] card = text == null ? new String[0] : text.split("\\|");
+		if (card.length != 3 || !card[0].equals("userInfo")) {
+			finish();
+			return;
 		}
-		finish();
+		GetUserInfoByIdHeleper helper = new GetUserInfoByIdHeleper(this);
+		helper.setDataListener(new UIDataListener<UserInfoAll>() {
+			@Override
+			public void onDataChanged(UserInfoAll data) {
+				Intent intent = new Intent(CaptureActivity.this, UserQRShowInfo.class);
+				intent.putExtra(UserQRShowInfo.INTENT_TAG_USERINFO, data);
+				startActivity(intent);
+				finish();
+			}
+		});
+		helper.doHttpGet(URL.USER_INFO_BY_ID + card[1]);
 	}
 
 	private static String decode(String path) {

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import wu.han.wheel.utils.SPUtils;
 
@@ -39,6 +40,10 @@ public final class Host {
 		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setClassName(AppContext.getInstance(), SplashActivity.class.getName());
 		Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+		if (SPUtils.get(splash, "user_name", null) != null) {
+			// the silent login's answer comes within the splash's time on a device: a session or a refusal shown
+			waitFor("the silent login's answer", () -> AppContext.UKEY != null || ShadowToast.getLatestToast() != null);
+		}
 		idleFor(SplashActivity.SPLASH_TIME);
 		return next(splash);
 	}

@@ -165,6 +165,14 @@ public class MiniCsrDetailsAty extends MVPBaseActivity<IMiniCsrDetailsView, Base
         mLavMsgList = new ArrayList<>();
         mLavMsgAdapter = new LavMsgAdapter(this, mLavMsgList, R.layout.lv_item_leave_msg);
         mListView.setAdapter(mLavMsgAdapter);
+        //点击留言即回复该条
+        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                sendBroadcast(new Intent("css.volunteer.user.mini.reply_msg")
+                        .putExtra("css.volunteer.user.mini.reply_msg", (LavMsg) parent.getItemAtPosition(position)));
+            }
+        });
     }
 
     /**

@@ -411,6 +411,7 @@ public class HomeAty extends BaseFgtActivity
 					System.out.println("用户退出了");
 					mIsLogin = false;
 					AppContext.UKEY = null;
+					AppContext.TID = 0;
 					try
 					{
 						// 先把个人信息界面移除

@@ -169,6 +169,7 @@ public class SplashActivity extends Activity {
                             e.printStackTrace();
                         }
                         AppContext.UKEY = data.getuKey();
+                        AppContext.TID = data.getUserId();
                     }
                 }
             });

@@ -155,6 +155,7 @@ public class T_DreamDetailsAty extends BaseActivity {
                                     public void cancelEvent() {
                                     }
                                 });
+                        dialogHelper.show();
                     }
 
                     @Override

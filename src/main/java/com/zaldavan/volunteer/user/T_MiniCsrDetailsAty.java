@@ -21,7 +21,6 @@ import com.zaldavan.volunteer.bean.MiniCsrDetails;
 import com.zaldavan.volunteer.bean.UserLoginInfo;
 import com.zaldavan.volunteer.bitmap.BitmapHelper;
 import com.zaldavan.volunteer.db.XDBHelper;
-import com.zaldavan.volunteer.db.impl.UserLoginInfoDaoImpl;
 import com.zaldavan.volunteer.manager.DialogManager;
 import com.zaldavan.volunteer.net.networkhelper.minicsr.MiniLavMsgNetHelper;
 import com.zaldavan.volunteer.net.volley.UIDataListener;
@@ -247,13 +246,17 @@ public class T_MiniCsrDetailsAty extends BaseActivity {
 				// filters local messages on.
 				lavMsg.setId(mMiniCsrDetails.getId());
 				lavMsg.setMsg(sLavMsg);
-				UserLoginInfoDaoImpl daoImpl = new UserLoginInfoDaoImpl(this);
-				UserLoginInfo userInfo = daoImpl.findOne();
+				UserLoginInfo userInfo = null;
+				try {
+					userInfo = XDBHelper.getInstance(this).findFirst(UserLoginInfo.class);
+				} catch (DbException e) {
+					e.printStackTrace();
+				}
 				// With no stored login record, the message keeps no sender name, id or sex.
 				if (userInfo != null) {
 					lavMsg.setSex(userInfo.isSex());
 					lavMsg.setFromName(userInfo.getName());
-					lavMsg.setFromId(userInfo.getId());
+					lavMsg.setFromId(userInfo.getUserId());
 				}
 				lavMsg.setAddTime(DateUtils.getNowFullDate());
 				lavMsg.setToId(0);

@@ -249,6 +249,7 @@ public class T_RecruitDetailsAty extends BaseActivity {
 
           }
         });
+        dialogHelper.show();
       }
 
       @Override

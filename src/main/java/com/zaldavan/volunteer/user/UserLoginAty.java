@@ -63,9 +63,8 @@ public class UserLoginAty extends BaseActivity {
 			case R.id.login_btn_forget:
 				if (mForgetPwHelper == null) {
 					mForgetPwHelper = new ForgetPwHelper(UserLoginAty.this);
-				} else {
-					mForgetPwHelper.show();
 				}
+				mForgetPwHelper.show();
 
 				break;
 			case R.id.login_btn:
@@ -124,6 +123,7 @@ public class UserLoginAty extends BaseActivity {
 						SharedPreferencesUtil.setParam(UserLoginAty.this,
 								"is_user_login", true);
 						AppContext.UKEY = data.getuKey();
+						AppContext.TID = data.getUserId();
 
 						// 更新个人中心信息
 						Intent intent = new Intent();
