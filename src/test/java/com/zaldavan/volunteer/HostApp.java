@@ -3,18 +3,20 @@ package com.zaldavan.volunteer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.os.Environment;
 
 import com.zaldavan.volunteer.service.LocationService;
 
 import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import stubserver.StubServer;
 
 /**
  * The device around the app under Robolectric: each test starts the app as a new process would
- * (the app's static state fresh), the server stand-in answers every host, and binding
+ * (the app's static state fresh, its external storage mounted), the server stand-in answers every host, and binding
  * LocationService hands back the service's own binder, as the system does.
  */
 public class HostApp extends AppContext {
@@ -22,6 +24,7 @@ public class HostApp extends AppContext {
 	public void onCreate() {
 		StubServer.start();
 		freshProcess();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		LocationService service = Robolectric.setupService(LocationService.class);
 		shadowOf(this).setComponentNameAndServiceForBindService(
 				new ComponentName(this, LocationService.class), service.onBind(null));

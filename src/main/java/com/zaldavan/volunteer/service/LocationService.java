@@ -131,7 +131,7 @@ public class LocationService extends Service{
 			self_LatLng = new LatLng(location.getLatitude(),location.getLongitude());
 			
 			if(!TextUtils.isEmpty(location.getCity())){
-				location_city = location.getCity();
+				location_city = Location_City = location.getCity();
 			}
 			
 			district = location.getDistrict();

@@ -45,6 +45,7 @@ public class ActiveSearchAty extends BaseActivity implements View.OnClickListene
 		findViewById(R.id.actsearch_btn_search).setOnClickListener(this);
 		findViewById(R.id.iv_back).setOnClickListener(this);
 		mEtKey = (EditText) findViewById(R.id.actsearch_et_key);
+		mEtKey.addTextChangedListener(this);
 		mListView = (PullToRefreshListView) findViewById(R.id.actsearch_pull_lv);
 		mListView.setOnItemClickListener(this);
 	}

@@ -52,6 +52,7 @@ public class VolTeamSearchAty extends BaseActivity implements View.OnClickListen
 		findViewById(R.id.actsearch_btn_search).setOnClickListener(this);
 		findViewById(R.id.iv_back).setOnClickListener(this);
 		mEtKey = (EditText) findViewById(R.id.actsearch_et_key);
+		mEtKey.addTextChangedListener(this);
 		mEtKey.setHint(R.string.vol_team_serach_et_hint);
 
 		mListVIew = (PullToRefreshListView) findViewById(R.id.actsearch_pull_lv);

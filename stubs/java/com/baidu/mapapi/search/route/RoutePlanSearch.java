@@ -3,6 +3,7 @@ package com.baidu.mapapi.search.route;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.baidu.mapapi.search.core.Place;
 import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.core.VehicleInfo;
 import com.baidu.mapapi.utils.DistanceUtil;
@@ -51,11 +52,14 @@ public class RoutePlanSearch {
 
 	public boolean transitSearch(TransitRoutePlanOption option) {
 		final TransitRouteResult result = new TransitRouteResult();
-		int distance = distance(option.mFrom, option.mTo);
+		// 公交检索须有城市, 否则无结果
+		int distance = option.mCity == null ? -1 : distance(option.mFrom, option.mTo);
 		result.error = errorOf(distance);
 		if (distance >= 0) {
 			TransitRouteLine line = new TransitRouteLine();
-			line.mSteps.add(new TransitRouteLine.TransitStep("乘坐直达公交" + distance + "米",
+			// 说明为 "上车站,站数,下车站"
+			line.mSteps.add(new TransitRouteLine.TransitStep(Place.nearest(option.mFrom.mLocation).name + "站上车,经过"
+					+ Math.max(1, distance / 800) + "站," + Place.nearest(option.mTo.mLocation).name + "站下车",
 					new VehicleInfo("direct", "直达公交"), distance, (int) (distance / TRANSIT_SPEED)));
 			result.mRouteLines.add(line);
 		}
