@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-/** The home screen's paths: counts and news, and the activities list with its filters. */
+/** The home screen's paths: counts and news, the activities list with its filters, news and notices. */
 class HomeRoutes {
 
 	static void register(final StubServer s) {
@@ -29,6 +29,20 @@ class HomeRoutes {
 			return home;
 		});
 		s.route("appActive/findActive", p -> StubServer.page(activities(s, p), p));
+		s.route("appNews/getNewsShortList", p -> StubServer.page(s.list("news"), p));
+		s.route("appNews/getNewsShortInfo", p -> read(s, "news", "newsid", p.get("newsid"), "新闻不存在"));
+		s.route("appNews/getNewsNotifyList", p -> StubServer.page(s.list("notices"), p));
+		s.route("appNews/getNewsNotifyInfo", p -> read(s, "notices", "announceid", p.get("announceid"), "公告不存在"));
+	}
+
+	/** One article by its id; reading it counts a hit. */
+	static JsonObject read(StubServer s, String name, String field, String id, String missing) {
+		JsonObject item = s.find(name, field, id);
+		if (item == null) {
+			return StubServer.message("fail", missing);
+		}
+		item.addProperty("hits", item.get("hits").getAsInt() + 1);
+		return item;
 	}
 
 	/** Activities narrowed by status (or stuta), type and area; "", "0" or "-1" mean all. */
@@ -49,12 +63,12 @@ class HomeRoutes {
 		return all(wanted) || o.get(field).getAsString().equals(wanted);
 	}
 
-	/** A city code (ending in 00) takes its districts; a district code itself. */
+	/** A city code (ending in 00, or its first four digits) takes its districts; a district code itself. */
 	static boolean inArea(String code, String wanted) {
 		if (all(wanted)) {
 			return true;
 		}
-		return wanted.endsWith("00") ? code.startsWith(wanted.substring(0, 4)) : code.equals(wanted);
+		return code.startsWith(wanted.endsWith("00") ? wanted.substring(0, 4) : wanted);
 	}
 
 	static boolean all(String wanted) {

@@ -19,6 +19,7 @@ import com.zaldavan.volunteer.bean.ActiveItem;
 import com.zaldavan.volunteer.bean.HomeInfo;
 import com.zaldavan.volunteer.bean.HomeNewsItem;
 import com.zaldavan.volunteer.bean.NewsTrendsInfo;
+import com.zaldavan.volunteer.mvp.MiniCsrListAty;
 import com.zaldavan.volunteer.net.networkhelper.ActiveInfoNetHelper;
 import com.zaldavan.volunteer.net.networkhelper.NewsTrendsItemNetHelper;
 import com.zaldavan.volunteer.net.networkhelper.homehelper.HomeActiveNetHelper;
@@ -27,6 +28,9 @@ import com.zaldavan.volunteer.net.volley.UIDataListener;
 import com.zaldavan.volunteer.user.ActiveShowInfoAty;
 import com.zaldavan.volunteer.user.NewsShowTrendsAty;
 import com.zaldavan.volunteer.user.R;
+import com.zaldavan.volunteer.user.T_DreamPlanAty;
+import com.zaldavan.volunteer.user.T_RecruitAty;
+import com.zaldavan.volunteer.user.T_ShopAty;
 import com.zaldavan.volunteer.utils.DensityUtil;
 import com.zaldavan.volunteer.utils.MToast;
 import com.zaldavan.volunteer.view.Banner;
@@ -242,7 +246,12 @@ public class HomeFgt extends BaseFragment implements PullToRefreshBase.OnRefresh
     }
     @Override
     public void onClick(View v) {
-        showHintMsg("即将上线");
+        switch (v.getId()) {
+            case R.id.home_ll_recruit: mStrauActivity(T_RecruitAty.class); break;
+            case R.id.home_ll_dreamplan: mStrauActivity(T_DreamPlanAty.class); break;
+            case R.id.home_ll_shop: mStrauActivity(T_ShopAty.class); break;
+            case R.id.home_ll_minicsr: mStrauActivity(MiniCsrListAty.class); break;
+        }
     }
 
     /**

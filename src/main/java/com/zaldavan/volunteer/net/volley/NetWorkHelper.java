@@ -73,9 +73,10 @@ public abstract class NetWorkHelper<T> implements Response.Listener<JSONObject>,
 
 		NetWorkRequest requestForGet = getRequestForGet(pUrl, params);
 		// The tag is the full URL plus the encoded query. An earlier queued GET with the same URL
-		// and params is cancelled before this one is added, so only the newest response arrives.
-		requestForGet.setTag(urlBuilder(pUrl, params));
-		VolleyQueueController.getInstance().cancelAll(urlBuilder(pUrl, params));
+		// and params is cancelled before this one is added, so only the newest response arrives
+		// (Volley matches tags by reference: the text is interned).
+		requestForGet.setTag(urlBuilder(pUrl, params).intern());
+		VolleyQueueController.getInstance().cancelAll(urlBuilder(pUrl, params).intern());
 		VolleyQueueController.getInstance().add(requestForGet);
 	}
 
