@@ -169,9 +169,7 @@ public class AccountRoutes {
 			JsonObject answer = new JsonObject();
 			answer.addProperty("listLa", text(user, "labels") == null ? "" : text(user, "labels"));
 			answer.addProperty("veryList", text(user, "verifying") == null ? "" : text(user, "verifying"));
-			if (answer.get("listLa").getAsString().matches("(.*,)?0(,.*)?")) {
-				answer.add("info", fields(user, "name", "sex", "idcard", "nation"));
-			}
+			answer.add("info", PersonalRoutes.authInfo(user));
 			return answer;
 		});
 	}

@@ -41,8 +41,8 @@ public class UserActiveAty extends BaseActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.user_active);
         vid = getIntent().getIntExtra("vid", 0);
+        setContentView(R.layout.user_active);
     }
 
     @Override
