@@ -38,16 +38,14 @@ public class StubServer {
 	private static StubServer running;
 
 	final Gson gson = new GsonBuilder().serializeNulls().create();
-	final JsonObject data;
+	final JsonObject data = new JsonObject();
 	private final Map<String, Route> routes = new HashMap<String, Route>();
 	/** Logged-in users: uKey to the user's record. */
 	private final Map<String, JsonObject> sessions = new HashMap<String, JsonObject>();
 	private final HttpServer http;
 
 	private StubServer(int port) throws IOException {
-		File seed = new File(System.getProperty("stubserver.seed", "stubs/server/stubserver/seed.json"));
-		data = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8))
-				.getAsJsonObject();
+		reset();
 		HomeRoutes.register(this);
 		ActiveRoutes.register(this);
 		TeamRoutes.register(this);
@@ -59,9 +57,14 @@ public class StubServer {
 		http.start();
 	}
 
-	/** Starts the stand-in once per JVM on a free port and points the JVM's HTTP proxy at it. */
+	/**
+	 * Starts the stand-in once per JVM on a free port and points the JVM's HTTP proxy at it; once
+	 * running, it goes back to its seed data, so that each test meets the same backend.
+	 */
 	public static synchronized StubServer start() {
-		if (running == null) {
+		if (running != null) {
+			running.reset();
+		} else {
 			try {
 				running = new StubServer(0);
 			} catch (IOException e) {
@@ -71,6 +74,22 @@ public class StubServer {
 			System.setProperty("http.proxyPort", String.valueOf(running.port()));
 		}
 		return running;
+	}
+
+	/** The seed data again, and no one logged in. */
+	private synchronized void reset() {
+		File seed = new File(System.getProperty("stubserver.seed", "stubs/server/stubserver/seed.json"));
+		try {
+			JsonObject fresh = JsonParser.parseString(
+					new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+			data.entrySet().clear();
+			for (Map.Entry<String, JsonElement> e : fresh.entrySet()) {
+				data.add(e.getKey(), e.getValue());
+			}
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		sessions.clear();
 	}
 
 	public static void main(String[] args) throws IOException {

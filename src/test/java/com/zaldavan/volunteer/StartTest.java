@@ -14,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import wu.han.wheel.utils.SPUtils;
-
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -38,7 +36,6 @@ public class StartTest {
 
 	@Test
 	public void laterLaunchGoesFromTheSplashStraightHome() {
-		SPUtils.put(AppContext.getInstance(), "is_guide", true);
-		assertTrue(Host.launch() instanceof HomeAty);
+		assertTrue(Host.launchHome(null, null) instanceof HomeAty);
 	}
 }

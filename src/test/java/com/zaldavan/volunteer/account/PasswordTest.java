@@ -1,7 +1,7 @@
 package com.zaldavan.volunteer.account;
 
-import static com.zaldavan.volunteer.account.LoginTest.awaitAnswer;
-import static com.zaldavan.volunteer.account.RegisterTest.text;
+import static com.zaldavan.volunteer.Host.awaitAnswer;
+import static com.zaldavan.volunteer.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 
-import com.lidroid.xutils.exception.DbException;
 import com.zaldavan.volunteer.Host;
 import com.zaldavan.volunteer.uiutils.ForgetPwHelper;
 import com.zaldavan.volunteer.user.HomeAty;
@@ -22,7 +21,6 @@ import com.zaldavan.volunteer.user.UserLoginAty;
 import com.zaldavan.volunteer.user.UserSetting;
 import com.zaldavan.volunteer.user.User_Update_pw;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,14 +32,9 @@ import stubserver.AccountRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 
-	@Before
-	public void setUp() throws DbException {
-		LoginTest.freshInstall();
-	}
-
 	@Test
 	public void aForgottenPasswordIsResetWithTheCodeAndIdCard() {
-		HomeAty home = LoginTest.launchHome();
+		HomeAty home = Host.launchHome(null, null);
 		UserForgetPW reset = openReset(home, "sunqi");
 		assertEquals("136****6000", text(reset, R.id.forget_tv_moblie_num));
 		assertEquals("通过邮箱找回", text(reset, R.id.forget_tv_change_type));
@@ -55,17 +48,17 @@ public class PasswordTest {
 
 		String password = AccountRoutes.lastSent("13600136000");
 		assertNotEquals(code, password);
-		UserLoginAty login = LoginTest.openLogin(home);
-		LoginTest.logIn(login, "sunqi", "sunqi520");
+		UserLoginAty login = Host.openLogin(home);
+		Host.logIn(login, "sunqi", "sunqi520");
 		Host.waitFor("the refusal", () -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-		LoginTest.logIn(login, "sunqi", password);
+		Host.logIn(login, "sunqi", password);
 		Host.waitFor("the login", login::isFinishing);
 	}
 
 	@Test
 	public void theResetRefusesAnUnknownNameAWrongCodeAndAWrongIdCard() {
-		HomeAty home = LoginTest.launchHome();
-		UserLoginAty login = LoginTest.openLogin(home);
+		HomeAty home = Host.launchHome(null, null);
+		UserLoginAty login = Host.openLogin(home);
 		login.findViewById(R.id.login_btn_forget).performClick();
 		ForgetPwHelper ask = (ForgetPwHelper) ShadowDialog.getLatestDialog();
 		((EditText) ask.findViewById(R.id.fgt_pw_dialog_et_username)).setText("nobody");
@@ -92,7 +85,7 @@ public class PasswordTest {
 
 	@Test
 	public void aChangedPasswordIsTheOneThatLogsIn() {
-		HomeAty home = LoginTest.loggedIn("wangwu", "wangwu88");
+		HomeAty home = Host.meTab("wangwu", "wangwu88");
 		UserSetting setting = openSettings(home);
 		User_Update_pw update = openUpdate(setting);
 		change(update, "wangwu88", "wangwu99", "wangwu99");
@@ -103,10 +96,10 @@ public class PasswordTest {
 
 		setting.findViewById(R.id.set_btn_exit_login).performClick();
 		Host.idle();
-		UserLoginAty login = LoginTest.openLogin(home);
-		LoginTest.logIn(login, "wangwu", "wangwu88");
+		UserLoginAty login = Host.openLogin(home);
+		Host.logIn(login, "wangwu", "wangwu88");
 		Host.waitFor("the refusal", () -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-		LoginTest.logIn(login, "wangwu", "wangwu99");
+		Host.logIn(login, "wangwu", "wangwu99");
 		Host.waitFor("the login", login::isFinishing);
 		ViewPager tabs = (ViewPager) home.findViewById(R.id.mViewPager);
 		Host.waitFor("the Me tab", () -> tabs.getAdapter().getCount() == 5);
@@ -114,7 +107,7 @@ public class PasswordTest {
 
 	@Test
 	public void theChangeChecksItsFieldsAndTheOldPassword() {
-		User_Update_pw update = openUpdate(openSettings(LoginTest.loggedIn("zhangsan", "123456")));
+		User_Update_pw update = openUpdate(openSettings(Host.meTab("zhangsan", "123456")));
 		change(update, "", "abcdef", "abcdef");
 		assertEquals("请输入原密码", ShadowToast.getTextOfLatestToast());
 		change(update, "123456", "", "");
@@ -133,7 +126,7 @@ public class PasswordTest {
 
 	/** 忘记密码 on the login screen, the account's name, then the reset screen. */
 	private static UserForgetPW openReset(HomeAty home, String name) {
-		UserLoginAty login = LoginTest.openLogin(home);
+		UserLoginAty login = Host.openLogin(home);
 		login.findViewById(R.id.login_btn_forget).performClick();
 		Dialog ask = ShadowDialog.getLatestDialog();
 		assertTrue(ask instanceof ForgetPwHelper && ask.isShowing());

@@ -1,6 +1,6 @@
 package com.zaldavan.volunteer.account;
 
-import static com.zaldavan.volunteer.account.LoginTest.awaitAnswer;
+import static com.zaldavan.volunteer.Host.awaitAnswer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
-import com.lidroid.xutils.exception.DbException;
 import com.zaldavan.volunteer.Host;
 import com.zaldavan.volunteer.user.HomeAty;
 import com.zaldavan.volunteer.user.R;
@@ -23,7 +22,6 @@ import java.io.IOException;
 import java.util.Arrays;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,11 +31,6 @@ import lib.CaptureActivity;
 @RunWith(RobolectricTestRunner.class)
 public class QRCardTest {
 
-	@Before
-	public void setUp() throws DbException {
-		LoginTest.freshInstall();
-	}
-
 	@After
 	public void putTheCameraAway() {
 		System.clearProperty(CaptureActivity.PROPERTY_IMAGE);
@@ -45,7 +38,7 @@ public class QRCardTest {
 
 	@Test
 	public void myCardScannedShowsTheVolunteer() throws IOException {
-		HomeAty home = LoginTest.loggedIn("zhangsan", "123456");
+		HomeAty home = Host.meTab("zhangsan", "123456");
 		home.findViewById(R.id.user_page_btn_verify_code).performClick();
 		UserQRCreate card = Host.next(home);
 		Bitmap code = ((BitmapDrawable) ((ImageView) card.findViewById(R.id.qr_iv_qr_code)).getDrawable()).getBitmap();

@@ -1,6 +1,7 @@
 package com.zaldavan.volunteer.account;
 
-import static com.zaldavan.volunteer.account.LoginTest.awaitAnswer;
+import static com.zaldavan.volunteer.Host.awaitAnswer;
+import static com.zaldavan.volunteer.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,9 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.lidroid.xutils.exception.DbException;
 import com.zaldavan.volunteer.Host;
 import com.zaldavan.volunteer.uiutils.ForgetPwHelper;
 import com.zaldavan.volunteer.user.HomeAty;
@@ -42,43 +41,38 @@ public class RegisterTest {
 	private HomeAty home;
 
 	@Before
-	public void setUp() throws DbException {
-		LoginTest.freshInstall();
-		home = LoginTest.launchHome();
+	public void setUp() {
+		home = Host.launchHome(null, null);
 	}
 
 	@Test
-	public void registeringByPhoneCreatesAnAccountThatLogsIn() {
+	public void registeringByPhoneCreatesAnAccountWhoseAuthenticationsOpenAndThatLogsIn() {
 		UserRegistSuccessAty success = register("13500135000", "510107199603045613", "xiaoming", "xm123456");
 		assertEquals("恭喜 xiaoming,", text(success, R.id.regist_suc_tv_name));
 
-		success.findViewById(R.id.regist_suc_btn_login).performClick();
-		UserLoginAty login = Host.next(success);
-		assertEquals("xiaoming", text(login, R.id.login_et_username));
-		LoginTest.logIn(login, "xiaoming", "xm123456");
-		Host.waitFor("the login", login::isFinishing);
-		ViewPager tabs = (ViewPager) home.findViewById(R.id.mViewPager);
-		Host.waitFor("the Me tab", () -> tabs.getAdapter().getCount() == 5);
-		assertTrue(Host.texts(home.getWindow().getDecorView()).contains("xiaoming"));
-	}
-
-	@Test
-	public void theChosenAuthenticationOpensWithTheNewIdAndIdCard() {
-		UserRegistSuccessAty success = register("13300133000", "510106200001151223", "xiaohong", "xh123456");
+		// 选的认证带着新帐号的 id 和身份证号打开
 		success.findViewById(R.id.regist_suc_rb_member).performClick();
 		assertEquals("团员志愿者权利", text(success, R.id.regist_suc_tv_auth_type));
 		success.findViewById(R.id.regist_suc_btn_auth).performClick();
 		UserAuthAty member = Host.next(success);
 		assertEquals("团员认证", text(member, R.id.title_text));
-		assertEquals("510106200001151223", text(member, R.id.auth_et_idcard));
+		assertEquals("510107199603045613", text(member, R.id.auth_et_idcard));
 		int vid = member.getIntent().getIntExtra(UserAuthAty.INTENT_AUTH_ID, 0);
-
 		success.findViewById(R.id.regist_suc_rb_real_name).performClick();
 		success.findViewById(R.id.regist_suc_btn_auth).performClick();
 		UserAuthRealName realName = Host.next(success);
-		assertEquals("510106200001151223", text(realName, R.id.auth_et_idcard));
+		assertEquals("510107199603045613", text(realName, R.id.auth_et_idcard));
 		assertTrue(vid > 0);
 		assertEquals(String.valueOf(vid), realName.getIntent().getStringExtra(UserAuthRealName.INTENT_DATA_VID));
+
+		success.findViewById(R.id.regist_suc_btn_login).performClick();
+		UserLoginAty login = Host.next(success);
+		assertEquals("xiaoming", text(login, R.id.login_et_username));
+		Host.logIn(login, "xiaoming", "xm123456");
+		Host.waitFor("the login", login::isFinishing);
+		ViewPager tabs = (ViewPager) home.findViewById(R.id.mViewPager);
+		Host.waitFor("the Me tab", () -> tabs.getAdapter().getCount() == 5);
+		assertTrue(Host.texts(home.getWindow().getDecorView()).contains("xiaoming"));
 	}
 
 	@Test
@@ -132,7 +126,7 @@ public class RegisterTest {
 
 	/** From the app's start to the login screen's register link. */
 	private UserRegistAty openRegist() {
-		UserLoginAty login = LoginTest.openLogin(home);
+		UserLoginAty login = Host.openLogin(home);
 		login.findViewById(R.id.login_btn_regist).performClick();
 		return Host.next(login);
 	}
@@ -171,13 +165,5 @@ public class RegisterTest {
 	private static void type(Activity screen, int id, String text) {
 		((EditText) screen.findViewById(id)).setText(text);
 		Host.idle();
-	}
-
-	static String text(Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
-	static String text(Dialog dialog, int id) {
-		return ((TextView) dialog.findViewById(id)).getText().toString();
 	}
 }

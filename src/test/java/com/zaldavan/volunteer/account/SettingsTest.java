@@ -1,7 +1,7 @@
 package com.zaldavan.volunteer.account;
 
-import static com.zaldavan.volunteer.account.LoginTest.awaitAnswer;
-import static com.zaldavan.volunteer.account.RegisterTest.text;
+import static com.zaldavan.volunteer.Host.awaitAnswer;
+import static com.zaldavan.volunteer.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -12,7 +12,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 
-import com.lidroid.xutils.exception.DbException;
 import com.zaldavan.volunteer.AppContext;
 import com.zaldavan.volunteer.Host;
 import com.zaldavan.volunteer.uiutils.DialogHelper;
@@ -25,7 +24,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,14 +36,9 @@ import stubserver.AccountRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-	@Before
-	public void setUp() throws DbException {
-		LoginTest.freshInstall();
-	}
-
 	@Test
 	public void aBoundPhoneShowsInTheSettings() {
-		UserSetting setting = PasswordTest.openSettings(LoginTest.loggedIn("zhaoliu", "zhaoliu66"));
+		UserSetting setting = PasswordTest.openSettings(Host.meTab("zhaoliu", "zhaoliu66"));
 		awaitAnswer("getUserInfo");
 		assertEquals("未填写", text(setting, R.id.set_tv_phone));
 		setting.findViewById(R.id.set_rl_phone).performClick();
@@ -74,7 +67,7 @@ public class SettingsTest {
 
 	@Test
 	public void aWrongCodeOrAnotherAccountsNumberIsNotBound() {
-		UserSetting setting = PasswordTest.openSettings(LoginTest.loggedIn("lisi", "abc12345"));
+		UserSetting setting = PasswordTest.openSettings(Host.meTab("lisi", "abc12345"));
 		awaitAnswer("getUserInfo");
 		setting.findViewById(R.id.set_rl_phone).performClick();
 		UserUpdatePhone phone = Host.next(setting);
@@ -101,7 +94,7 @@ public class SettingsTest {
 		try (FileOutputStream out = new FileOutputStream(new File(AppContext.diskCachePath, "picture.cache"))) {
 			out.write(new byte[4096]);
 		}
-		HomeAty home = LoginTest.loggedIn("zhangsan", "123456");
+		HomeAty home = Host.meTab("zhangsan", "123456");
 		UserSetting setting = PasswordTest.openSettings(home);
 		awaitAnswer("getUserInfo");
 		assertEquals("小张", text(setting, R.id.set_tv_nickname));
@@ -129,7 +122,7 @@ public class SettingsTest {
 		ViewPager tabs = (ViewPager) home.findViewById(R.id.mViewPager);
 		assertEquals(4, tabs.getAdapter().getCount());
 		assertEquals(0, tabs.getCurrentItem());
-		LoginTest.byText(home.getWindow().getDecorView(), "我的").performClick();
+		Host.tap(home, "我的");
 		assertEquals("您还没有登录，是否现在登录？", text(ShadowDialog.getLatestDialog(), R.id.dialog_content));
 	}
 }

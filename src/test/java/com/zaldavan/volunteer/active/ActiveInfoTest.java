@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.Button;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.baidu.mapapi.map.MapView;
@@ -35,10 +34,10 @@ public class ActiveInfoTest {
 
 	@Test
 	public void theDetailsShowTheActivityAndALoggedInUserJoinsOnce() {
-		Activity home = Screens.home("lisi", "abc12345");
+		Activity home = Host.launchHome("lisi", "abc12345");
 		ListView list = Screens.activitiesTab(home);
 		list.performItemClick(null, 5, 0);
-		Activity details = Screens.opened(home);
+		Activity details = Host.opened(home);
 		assertTrue(details instanceof ActiveShowInfoAty);
 		List<String> texts = Host.texts(details.getWindow().getDecorView());
 		assertTrue(texts.toString(), texts.containsAll(Arrays.asList("活动详情", "留守儿童课业辅导", "成华区环保志愿者服务队", "扶贫开发",
@@ -50,7 +49,7 @@ public class ActiveInfoTest {
 		details.findViewById(R.id.active_iv_map_position).performClick();
 		Activity map = Host.next(details);
 		assertTrue(map instanceof PositionMapAty);
-		assertEquals("活动位置", ((TextView) map.findViewById(R.id.title_text)).getText().toString());
+		assertEquals("活动位置", Host.text(map, R.id.title_text));
 		List<Marker> markers = ((MapView) map.findViewById(R.id.mbdmap)).getMap().getOverlays();
 		assertEquals(1, markers.size());
 		assertEquals(30.652, markers.get(0).getPosition().latitude, 1e-9);
@@ -64,17 +63,17 @@ public class ActiveInfoTest {
 
 		// 再次申请被拒
 		list.performItemClick(null, 5, 0);
-		Activity again = Screens.opened(home);
+		Activity again = Host.opened(home);
 		join(again);
 		Host.waitFor("the refusal", () -> "您已申请过该活动".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test
 	public void joiningNeedsALoginAndARecruitingActivity() {
-		Activity home = Screens.home(null, null);
+		Activity home = Host.launchHome(null, null);
 		ListView list = Screens.activitiesTab(home);
 		list.performItemClick(null, 1, 0);
-		Activity details = Screens.opened(home);
+		Activity details = Host.opened(home);
 		details.findViewById(R.id.active_info_btn_vol_join_active).performClick();
 		assertEquals("您还没有登录，是否现在登录？", dialogText());
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
@@ -85,7 +84,7 @@ public class ActiveInfoTest {
 		((ListView) Screens.popup().getContentView().findViewById(R.id.pop_listview)).performItemClick(null, 3, 0);
 		Screens.waitForRows(list, 1);
 		list.performItemClick(null, 1, 0);
-		Activity done = Screens.opened(home);
+		Activity done = Host.opened(home);
 		assertTrue(Host.texts(done.getWindow().getDecorView()).contains("大熊猫基地志愿讲解"));
 		Button join = (Button) done.findViewById(R.id.active_info_btn_vol_join_active);
 		assertEquals("已招满", join.getText().toString());
@@ -101,6 +100,6 @@ public class ActiveInfoTest {
 	}
 
 	private static String dialogText() {
-		return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content)).getText().toString();
+		return Host.text(ShadowDialog.getLatestDialog(), R.id.dialog_content);
 	}
 }

@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.SlidingDrawer;
-import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
@@ -42,12 +41,12 @@ public class ActiveMapTest {
 		// 范围 1 千米: 抽屉里编号、名称、距离和地址
 		ListView drawer = withinRange(map, 0);
 		assertEquals(Arrays.asList("社区敬老院陪伴", "关爱空巢老人", "社区防诈骗宣传"), titles(drawer));
-		assertEquals(Arrays.asList("1", "社区敬老院陪伴", "0.39km", "| 成都市青羊区文殊院街", "去这里"), row(drawer, 0));
-		assertEquals(Arrays.asList("3", "社区防诈骗宣传", "0.39km", "| 成都市青羊区文殊院街", "去这里"), row(drawer, 2));
+		assertEquals(Arrays.asList("1", "社区敬老院陪伴", "0.39km", "| 成都市青羊区文殊院街", "去这里"), Host.rowTexts(drawer, 0));
+		assertEquals(Arrays.asList("3", "社区防诈骗宣传", "0.39km", "| 成都市青羊区文殊院街", "去这里"), Host.rowTexts(drawer, 2));
 		assertEquals(3, markers.size());
 		SlidingDrawer sliding = (SlidingDrawer) map.findViewById(R.id.active_map_slidingdrawer);
 		sliding.open();
-		assertEquals("下滑", ((TextView) map.findViewById(R.id.active_drawer_handler_tv)).getText().toString());
+		assertEquals("下滑", Host.text(map, R.id.active_drawer_handler_tv));
 		sliding.close();
 
 		// 定位: 按关键字找到地点, 以它为中心查范围
@@ -81,7 +80,7 @@ public class ActiveMapTest {
 
 	/** From the app's start: the activities tab's map icon. */
 	static Activity openMap() {
-		Activity home = Screens.home(null, null);
+		Activity home = Host.launchHome(null, null);
 		Screens.activitiesTab(home);
 		home.findViewById(R.id.active_iv_map).performClick();
 		Activity map = Host.next(home);
@@ -101,17 +100,10 @@ public class ActiveMapTest {
 		return drawer;
 	}
 
-	/** A drawer row's texts, once its address has come back. */
-	static List<String> row(ListView drawer, int position) {
-		View row = drawer.getAdapter().getView(position, null, drawer);
-		Host.idle();
-		return Host.texts(row);
-	}
-
 	private static List<String> titles(ListView drawer) {
 		List<String> out = new ArrayList<String>();
 		for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
-			out.add(Host.texts(drawer.getAdapter().getView(i, null, drawer)).get(1));
+			out.add(Host.rowTexts(drawer, i).get(1));
 		}
 		return out;
 	}

@@ -26,7 +26,7 @@ public class ActiveSearchTest {
 
 	@Test
 	public void aKeywordFindsMatchingActivitiesPagedAndNoMatchSaysSo() {
-		Activity home = Screens.home(null, null);
+		Activity home = Host.launchHome(null, null);
 		Screens.activitiesTab(home);
 		home.findViewById(R.id.acitve_et_serarch).performClick();
 		Activity search = Host.next(home);
@@ -39,17 +39,17 @@ public class ActiveSearchTest {
 		search.findViewById(R.id.actsearch_btn_search).performClick();
 		Screens.waitForRows(list, 0);
 		assertEquals(10, list.getAdapter().getCount());
-		Screens.pull(pull, true);
+		Host.pullUp(pull);
 		Screens.waitForRows(list, 10);
 		assertEquals(13, list.getAdapter().getCount());
 		for (int i = 0; i < 13; i++) {
-			List<String> row = Screens.row(list, i);
+			List<String> row = Host.rowTexts(list, i);
 			assertTrue(row.toString(), row.get(0).contains("社区") || row.get(1).contains("社区"));
 		}
-		assertEquals("社区敬老院陪伴", Screens.row(list, 0).get(0));
+		assertEquals("社区敬老院陪伴", Host.rowTexts(list, 0).get(0));
 
 		list.performItemClick(null, 0, 0);
-		Activity details = Screens.opened(search);
+		Activity details = Host.opened(search);
 		assertTrue(details instanceof ActiveShowInfoAty);
 		assertTrue(Host.texts(details.getWindow().getDecorView()).contains("社区敬老院陪伴"));
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zaldavan.volunteer.Host;
 import com.zaldavan.volunteer.user.ActiveShowInfoAty;
 import com.zaldavan.volunteer.user.R;
@@ -27,16 +28,16 @@ public class ActiveTabTest {
 
 	@Test
 	public void theTabPagesNarrowsByPlaceStatusAndTypeAndOpensARow() {
-		Activity home = Screens.home(null, null);
+		Activity home = Host.launchHome(null, null);
 		ListView list = Screens.activitiesTab(home);
-		View pull = home.findViewById(R.id.active_pull_lv);
+		PullToRefreshListView pull = (PullToRefreshListView) home.findViewById(R.id.active_pull_lv);
 		assertEquals(11, list.getAdapter().getCount());
 		// 第一行: 名称, 团队, 时间, 名额, 与定位点的距离
 		assertEquals(Arrays.asList("社区敬老院陪伴", "武侯区社区志愿者协会", "2026-12-02 09:00 至 2026-12-02 17:00", "名额：", "17",
-				"0.39km"), Screens.row(list, 1));
-		Screens.pull(pull, true);
+				"0.39km"), Host.rowTexts(list, 1));
+		Host.pullUp(pull);
 		Screens.waitForRows(list, 11);
-		Screens.pull(pull, true);
+		Host.pullUp(pull);
 		Screens.waitForRows(list, 21);
 		assertEquals(26, list.getAdapter().getCount());
 
@@ -63,21 +64,21 @@ public class ActiveTabTest {
 		assertEquals(Arrays.asList("无偿献血宣传"), Screens.titles(list, 1));
 
 		list.performItemClick(null, 1, 0);
-		Activity details = Screens.opened(home);
+		Activity details = Host.opened(home);
 		assertTrue(details instanceof ActiveShowInfoAty);
 		assertTrue(Host.texts(details.getWindow().getDecorView()).contains("无偿献血宣传"));
 	}
 
 	@Test
 	public void theLastPageAndAnEmptyFilterSaySo() {
-		Activity home = Screens.home(null, null);
+		Activity home = Host.launchHome(null, null);
 		ListView list = Screens.activitiesTab(home);
-		View pull = home.findViewById(R.id.active_pull_lv);
-		Screens.pull(pull, true);
+		PullToRefreshListView pull = (PullToRefreshListView) home.findViewById(R.id.active_pull_lv);
+		Host.pullUp(pull);
 		Screens.waitForRows(list, 11);
-		Screens.pull(pull, true);
+		Host.pullUp(pull);
 		Screens.waitForRows(list, 21);
-		Screens.pull(pull, true);
+		Host.pullUp(pull);
 		assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
 		assertEquals(26, list.getAdapter().getCount());
 

@@ -15,7 +15,6 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zaldavan.volunteer.AppContext;
@@ -37,7 +36,7 @@ public class HomeShellTest {
 
 	@Test
 	public void menuAndSwipeSwitchTheTabsAndMeAsksToLogIn() {
-		HomeAty home = Ui.start(null, null);
+		HomeAty home = Host.launchHome(null, null);
 		ViewPager tabs = (ViewPager) home.findViewById(R.id.mViewPager);
 		menu(home, R.id.menu_tv_news);
 		assertEquals(3, tabs.getCurrentItem());
@@ -48,14 +47,14 @@ public class HomeShellTest {
 		assertTrue(marked(home, R.id.menu_tv_team));
 		assertFalse(marked(home, R.id.menu_tv_news));
 
-		Ui.tap(home, "我的");
+		Host.tap(home, "我的");
 		assertEquals(2, tabs.getCurrentItem());
 		assertTrue(dialogTexts().contains("您还没有登录，是否现在登录？"));
 	}
 
 	@Test
 	public void backTwiceWithinTwoSecondsExits() {
-		HomeAty home = Ui.start(null, null);
+		HomeAty home = Host.launchHome(null, null);
 		back(home);
 		assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
 		Host.idleFor(2100);
@@ -69,7 +68,7 @@ public class HomeShellTest {
 	public void offlineTheStartAsksToOpenTheNetwork() {
 		ConnectivityManager net = (ConnectivityManager) AppContext.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(net).setActiveNetworkInfo(null);
-		HomeAty home = Ui.start(null, null);
+		HomeAty home = Host.launchHome(null, null);
 		Dialog asked = null;
 		for (Dialog d : ShadowDialog.getShownDialogs()) {
 			if (Host.texts(d.getWindow().getDecorView()).contains("是否开启数据网络连接")) {
@@ -82,7 +81,7 @@ public class HomeShellTest {
 
 	@Test
 	public void logInAddsTheMeTabOnceAndExitRemovesIt() {
-		HomeAty home = Ui.start(null, null);
+		HomeAty home = Host.launchHome(null, null);
 		ViewPager tabs = (ViewPager) home.findViewById(R.id.mViewPager);
 		logIn(home, "lisi", "abc12345");
 		assertEquals(5, tabs.getAdapter().getCount());
@@ -106,12 +105,8 @@ public class HomeShellTest {
 
 	/** Me while logged out: the login dialog, its button, the login screen, and back home. */
 	private static void logIn(HomeAty home, String name, String password) {
-		Ui.tap(home, "我的");
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
-		Activity login = Host.next(home);
-		((EditText) login.findViewById(R.id.login_et_username)).setText(name);
-		((EditText) login.findViewById(R.id.login_et_userpass)).setText(password);
-		login.findViewById(R.id.login_btn).performClick();
+		Activity login = Host.openLogin(home);
+		Host.logIn(login, name, password);
 		Host.waitFor("the login", login::isFinishing);
 	}
 

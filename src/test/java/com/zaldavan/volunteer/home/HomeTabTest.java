@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ public class HomeTabTest {
 
 	@Test
 	public void homeTabShowsCountsNewsAndPagesTheRecruitingActivities() {
-		HomeAty home = Ui.start(null, null);
+		HomeAty home = Host.launchHome(null, null);
 		PullToRefreshListView pull = (PullToRefreshListView) home.findViewById(R.id.home_lv);
 		ListView list = firstPage(home);
 		TextView volunteers = (TextView) home.findViewById(R.id.home_tv_vol_num);
@@ -47,57 +48,58 @@ public class HomeTabTest {
 		Host.idleFor(4000);
 		assertEquals(1, banner.getCurrentItem());
 
-		pullUp(pull);
+		Host.pullUp(pull);
 		Host.waitFor("the second page", () -> rows(list) == 15);
-		pullUp(pull);
+		Host.pullUp(pull);
 		assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
 		assertEquals(15, rows(list));
 
-		Ui.scrollToTop(list);
-		Ui.pull(pull, 200);
+		Host.pullDown(pull);
 		Host.waitFor("the first page again", () -> rows(list) == 10);
 	}
 
 	@Test
 	public void newsAndActivitiesOpenTheirPagesAndApplyingAsksToLogIn() {
-		HomeAty home = Ui.start(null, null);
+		HomeAty home = Host.launchHome(null, null);
 		ListView list = firstPage(home);
 		ListView news = (ListView) home.findViewById(R.id.home_lv_news);
 		Host.waitFor("the news", () -> news.getChildCount() > 0);
 		news.performItemClick(news.getChildAt(0), 0, 0);
-		List<String> article = Host.texts(opened(home, NewsShowTrendsAty.class).getWindow().getDecorView());
-		assertTrue(article.containsAll(List.of("新闻动态", "全市志愿服务表彰大会召开", "2026-12-12 10:30:00")));
+		Activity article = Host.opened(home);
+		assertEquals(NewsShowTrendsAty.class, article.getClass());
+		assertTrue(Host.texts(article.getWindow().getDecorView()).containsAll(List.of("新闻动态", "全市志愿服务表彰大会召开", "2026-12-12 10:30:00")));
 
-		list.performItemClick(Ui.row(list, 2), 2, 0);
-		List<String> details = Host.texts(opened(home, ActiveShowInfoAty.class).getWindow().getDecorView());
-		assertTrue(details.containsAll(List.of("地铁站文明引导", "成都市金牛区第2号志愿服务点")));
+		list.performItemClick(row(list, 2), 2, 0);
+		Activity details = Host.opened(home);
+		assertEquals(ActiveShowInfoAty.class, details.getClass());
+		assertTrue(Host.texts(details.getWindow().getDecorView()).containsAll(List.of("地铁站文明引导", "成都市金牛区第2号志愿服务点")));
 
-		Ui.row(list, 2).findViewById(R.id.item_home_active_btn_apply).performClick();
+		row(list, 2).findViewById(R.id.item_home_active_btn_apply).performClick();
 		assertTrue(texts(ShadowDialog.getLatestDialog()).contains("您还没有登录，是否现在登录？"));
 	}
 
 	@Test
 	public void applyingConfirmsAndJoinsOnce() {
-		HomeAty home = Ui.start("lisi", "abc12345");
+		HomeAty home = Host.launchHome("lisi", "abc12345");
 		ListView list = firstPage(home);
-		Ui.row(list, 3).findViewById(R.id.item_home_active_btn_apply).performClick();
+		row(list, 3).findViewById(R.id.item_home_active_btn_apply).performClick();
 		assertTrue(texts(ShadowDialog.getLatestDialog()).contains("确认申请加入活动？"));
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
 		Host.waitFor("the join", () -> texts(ShadowDialog.getLatestDialog()).contains("申请成功"));
 
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
-		Ui.row(list, 3).findViewById(R.id.item_home_active_btn_apply).performClick();
+		row(list, 3).findViewById(R.id.item_home_active_btn_apply).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
 		Host.waitFor("the refusal", () -> "您已申请过该活动".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test
 	public void theFourTilesOpenTheirScreens() {
-		HomeAty home = Ui.start(null, null);
+		HomeAty home = Host.launchHome(null, null);
 		Object[][] tiles = {{"招聘", T_RecruitAty.class}, {"梦想计划", T_DreamPlanAty.class},
 				{"积分商城", T_ShopAty.class}, {"微公益", MiniCsrListAty.class}};
 		for (Object[] tile : tiles) {
-			Ui.tap(home, (String) tile[0]);
+			Host.tap(home, (String) tile[0]);
 			assertEquals(((Class<?>) tile[1]).getName(),
 					shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 		}
@@ -114,19 +116,11 @@ public class HomeTabTest {
 		return list.getCount() - list.getHeaderViewsCount();
 	}
 
-	private static void pullUp(PullToRefreshListView pull) {
-		ListView list = pull.getRefreshableView();
-		list.setSelection(list.getCount() - 1);
+	/** Shows the list's row at this position (headers counted) at the top and returns its view. */
+	private static View row(ListView list, int position) {
+		list.setSelection(position);
 		Host.idle();
-		Ui.pull(pull, -200);
-	}
-
-	/** Waits for the screen the home screen starts once its answer came, and opens it. */
-	private static Activity opened(HomeAty home, Class<? extends Activity> type) {
-		Host.waitFor(type.getSimpleName(), () -> shadowOf(home).peekNextStartedActivity() != null);
-		Activity screen = Host.next(home);
-		assertEquals(type, screen.getClass());
-		return screen;
+		return list.getChildAt(position - list.getFirstVisiblePosition());
 	}
 
 	private static List<String> texts(Dialog dialog) {

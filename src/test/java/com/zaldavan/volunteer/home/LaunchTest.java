@@ -25,26 +25,26 @@ public class LaunchTest {
 
 	@Test
 	public void savedLoginShowsTheMeTab() throws Exception {
-		HomeAty home = Ui.start("zhangsan", "123456");
+		HomeAty home = Host.launchHome("zhangsan", "123456");
 		ViewPager tabs = (ViewPager) home.findViewById(R.id.mViewPager);
 		assertEquals(5, tabs.getAdapter().getCount());
 		assertEquals(AppContext.UKEY, XDBHelper.getInstance(home).findFirst(UserLoginInfo.class).getuKey());
 
-		Ui.tap(home, "我的");
+		Host.tap(home, "我的");
 		assertEquals(4, tabs.getCurrentItem());
 		assertTrue(Host.texts(tabs).contains("小张"));
 	}
 
 	@Test
 	public void wrongSavedPasswordGivesNoLogin() {
-		HomeAty home = Ui.start("zhangsan", "654321");
+		HomeAty home = Host.launchHome("zhangsan", "654321");
 		Host.waitFor("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
 		assertNull(AppContext.UKEY);
 		ViewPager tabs = (ViewPager) home.findViewById(R.id.mViewPager);
 		assertEquals(4, tabs.getAdapter().getCount());
 
-		Ui.tap(home, "我的");
+		Host.tap(home, "我的");
 		assertEquals(0, tabs.getCurrentItem());
 		assertTrue(Host.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还没有登录，是否现在登录？"));
 	}

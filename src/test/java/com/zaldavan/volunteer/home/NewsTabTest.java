@@ -2,7 +2,6 @@ package com.zaldavan.volunteer.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -28,24 +27,26 @@ public class NewsTabTest {
 
 	@Test
 	public void newsAndNoticesArePagedAndOpenTheirArticles() {
-		HomeAty home = Ui.start(null, null);
+		HomeAty home = Host.launchHome(null, null);
 		((View) home.findViewById(R.id.menu_tv_news).getParent()).performClick();
 		PullToRefreshListView news = (PullToRefreshListView) home.findViewById(R.id.trends_pull_lv);
 		PullToRefreshListView notices = (PullToRefreshListView) home.findViewById(R.id.notify_pull_lv);
 		pages(news, "全市志愿服务表彰大会召开");
 
-		Ui.tap(home, "通知");
+		Host.tap(home, "通知");
 		assertEquals(View.GONE, news.getVisibility());
 		pages(notices, "关于开展2027年度志愿者注册信息核查的通知");
 		notices.getRefreshableView().performItemClick(null, 11, 0);
-		List<String> notice = texts(opened(home, NewsShowNotifyAty.class));
-		assertTrue(notice.containsAll(List.of("通知公告", "关于征集志愿服务项目的通知", "2026-12-01 09:00:00")));
+		Activity notice = Host.opened(home);
+		assertEquals(NewsShowNotifyAty.class, notice.getClass());
+		assertTrue(texts(notice).containsAll(List.of("通知公告", "关于征集志愿服务项目的通知", "2026-12-01 09:00:00")));
 
-		Ui.tap(home, "动态");
+		Host.tap(home, "动态");
 		assertEquals(View.GONE, notices.getVisibility());
 		news.getRefreshableView().performItemClick(null, 1, 0);
-		List<String> article = texts(opened(home, NewsShowTrendsAty.class));
-		assertTrue(article.containsAll(List.of("新闻动态", "青年志愿者走进社区开展义诊")));
+		Activity article = Host.opened(home);
+		assertEquals(NewsShowTrendsAty.class, article.getClass());
+		assertTrue(texts(article).containsAll(List.of("新闻动态", "青年志愿者走进社区开展义诊")));
 	}
 
 	/** The list shows its first page of 10, a pull up at the end adds the last 2, then says there is no more. */
@@ -53,19 +54,10 @@ public class NewsTabTest {
 		ListView list = pull.getRefreshableView();
 		Host.waitFor("the first page", () -> list.getCount() == 10);
 		assertTrue(Host.texts(list).contains(first));
-		Ui.row(list, 9);
-		Ui.pull(pull, -200);
+		Host.pullUp(pull);
 		Host.waitFor("the second page", () -> list.getCount() == 12);
-		Ui.row(list, 11);
-		Ui.pull(pull, -200);
+		Host.pullUp(pull);
 		assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
-	}
-
-	private static Activity opened(HomeAty home, Class<? extends Activity> type) {
-		Host.waitFor(type.getSimpleName(), () -> shadowOf(home).peekNextStartedActivity() != null);
-		Activity screen = Host.next(home);
-		assertEquals(type, screen.getClass());
-		return screen;
 	}
 
 	private static List<String> texts(Activity screen) {

@@ -3,11 +3,9 @@ package com.zaldavan.volunteer.other;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -25,7 +23,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,12 +33,12 @@ public class JobsTest {
 
 	@Test
 	public void jobPostOpensWithItsPostAndCompanyTabsAndWelfare() {
-		T_RecruitAty list = Robolectric.buildActivity(T_RecruitAty.class).setup().get();
+		T_RecruitAty list = Host.openTile(null, null, R.id.home_ll_recruit);
 		ListView lv = listOf(list, R.id.recruit_lv_pulltorefresh);
 		Host.waitFor("the job posts", () -> lv.getAdapter().getCount() == 4);
-		List<String> rows = Host.texts(lv.getAdapter().getView(0, null, lv));
+		List<String> rows = Host.rowTexts(lv, 0);
 		assertEquals(Arrays.asList("Android开发工程师", "8000", "元/月", "全职", "成都蓉信科技有限公司", "成都市"), rows);
-		assertEquals("绵阳市", Host.texts(lv.getAdapter().getView(3, null, lv)).get(5));
+		assertEquals("绵阳市", Host.rowTexts(lv, 3).get(5));
 
 		T_RecruitDetailsAty post = open(list, lv, 0);
 		List<String> texts = Host.texts(post.getWindow().getDecorView());
@@ -58,14 +55,9 @@ public class JobsTest {
 		assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
 		assertFalse(post.findViewById(R.id.recruit_btn_collect).isClickable());
 		submit(post, R.id.recruit_btn_submit);
-	}
 
-	@Test
-	public void postWithoutWelfareShowsThePlaceholderAndPartTime() {
-		T_RecruitAty list = Robolectric.buildActivity(T_RecruitAty.class).setup().get();
-		ListView lv = listOf(list, R.id.recruit_lv_pulltorefresh);
-		Host.waitFor("the job posts", () -> lv.getAdapter().getCount() == 4);
-		T_RecruitDetailsAty post = open(list, lv, 3);
+		// a part-time post without welfare
+		post = open(list, lv, 3);
 		GridView welfare = (GridView) post.findViewById(R.id.post_details_gv_welfare);
 		assertEquals(1, welfare.getAdapter().getCount());
 		assertEquals("暂无福利", welfare.getAdapter().getItem(0));
@@ -74,11 +66,10 @@ public class JobsTest {
 
 	@Test
 	public void dreamPlanPostOpensWithItsDetails() {
-		T_DreamPlanAty list = Robolectric.buildActivity(T_DreamPlanAty.class).setup().get();
+		T_DreamPlanAty list = Host.openTile(null, null, R.id.home_ll_dreamplan);
 		ListView lv = listOf(list, R.id.dream_lv_pulltorefresh);
 		Host.waitFor("the dream plan posts", () -> lv.getAdapter().getCount() == 3);
-		View row = lv.getAdapter().getView(1, null, lv);
-		assertEquals(Arrays.asList("物流运营实习生", "1800元/月", "实习", "四川锦城物流有限公司", "成都市"), Host.texts(row));
+		assertEquals(Arrays.asList("物流运营实习生", "1800元/月", "实习", "四川锦城物流有限公司", "成都市"), Host.rowTexts(lv, 1));
 
 		T_DreamDetailsAty post = open(list, lv, 1);
 		List<String> texts = Host.texts(post.getWindow().getDecorView());
@@ -97,8 +88,7 @@ public class JobsTest {
 	/** Taps a row; the list screen fetches the post and then opens its details. */
 	private static <T extends Activity> T open(Activity list, ListView lv, int position) {
 		lv.performItemClick(null, position, position);
-		Host.waitFor("the post's details", () -> shadowOf(list).peekNextStartedActivity() != null);
-		return Host.next(list);
+		return Host.opened(list);
 	}
 
 	/** Submit asks first, then tells of success; only after both the button reads 已投递. */

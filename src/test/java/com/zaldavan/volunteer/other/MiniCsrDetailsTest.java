@@ -18,7 +18,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.zaldavan.volunteer.AppContext;
 import com.zaldavan.volunteer.Host;
 import com.zaldavan.volunteer.bean.LavMsg;
 import com.zaldavan.volunteer.mvp.DonateAty;
@@ -37,19 +36,17 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A micro-charity item (mvp/MiniCsrDetailsAty): its tabs, messages and replies, a like and a donation. */
+/** A micro-charity item (mvp/MiniCsrDetailsAty, from the home tab's tile): its tabs, messages and replies, a like, a donation, a finished item. */
 @RunWith(RobolectricTestRunner.class)
 public class MiniCsrDetailsTest {
 
 	@Test
 	public void volunteerReadsAnItemLeavesAndRepliesLikesAndDonates() throws Exception {
-		logIn();
-		MiniCsrListAty list = Robolectric.buildActivity(MiniCsrListAty.class).setup().get();
+		MiniCsrListAty list = Host.openTile("zhangsan", "123456", R.id.home_ll_minicsr);
 		MiniCsrDetailsAty item = open(list, 5, "留守儿童营养早餐");
 		View header = header(item);
 		assertEquals(Arrays.asList("9900", "15000", "66.0%", "287", "2027-02-08", "青羊区邻里互助小组"),
@@ -105,42 +102,29 @@ public class MiniCsrDetailsTest {
 			String form = new String(page.readAllBytes(), StandardCharsets.UTF_8);
 			assertTrue(form, form.contains("\"total_fee\":20.0") && form.contains("\"trade_status\":\"WAIT_BUYER_PAY\""));
 		}
+
+		// a finished item shows its report and takes no donation
+		MiniCsrDetailsAty done = open(list, 0, "高原学校净水设备");
+		Button closed = (Button) done.findViewById(R.id.mini_details_btn_donate);
+		assertEquals("募款结束", closed.getText().toString());
+		assertFalse(closed.isClickable());
+		header(done).findViewById(R.id.mini_details_rb_report).performClick();
+		List<String> report = Host.texts(header(done).findViewById(R.id.fl_container));
+		assertEquals(Arrays.asList("项目基本情况", "项目实施情况", "项目反馈情况", "项目评价及展望", "其他补充数据"), report);
 	}
 
 	@Test
 	public void withoutLoginLikeDonateAndMessageAskToLogIn() {
-		AppContext.UKEY = null; // a fresh process: nobody logged in
-		AppContext.TID = 0;
-		MiniCsrListAty list = Robolectric.buildActivity(MiniCsrListAty.class).setup().get();
+		MiniCsrListAty list = Host.openTile(null, null, R.id.home_ll_minicsr);
 		MiniCsrDetailsAty item = open(list, 5, "留守儿童营养早餐");
 		for (View action : new View[] { item.findViewById(R.id.mini_details_btn_dz),
 				item.findViewById(R.id.mini_details_btn_donate), header(item).findViewById(R.id.mini_details_ll_reply_msg) }) {
 			action.performClick();
 			Dialog login = ShadowDialog.getLatestDialog();
-			assertEquals("您还没有登录，是否现在登录？", ((TextView) login.findViewById(R.id.dialog_content)).getText().toString());
+			assertEquals("您还没有登录，是否现在登录？", Host.text(login, R.id.dialog_content));
 			login.dismiss();
 		}
 		assertEquals("点赞", ((Button) item.findViewById(R.id.mini_details_btn_dz)).getText().toString());
-	}
-
-	@Test
-	public void finishedItemShowsItsReportAndTakesNoDonation() {
-		MiniCsrListAty list = Robolectric.buildActivity(MiniCsrListAty.class).setup().get();
-		MiniCsrDetailsAty item = open(list, 0, "高原学校净水设备");
-		Button donate = (Button) item.findViewById(R.id.mini_details_btn_donate);
-		assertEquals("募款结束", donate.getText().toString());
-		assertFalse(donate.isClickable());
-		header(item).findViewById(R.id.mini_details_rb_report).performClick();
-		List<String> report = Host.texts(header(item).findViewById(R.id.fl_container));
-		assertEquals(Arrays.asList("项目基本情况", "项目实施情况", "项目反馈情况", "项目评价及展望", "其他补充数据"), report);
-	}
-
-	private static void logIn() {
-		AppContext.UKEY = null; // a fresh process: nobody logged in yet
-		AppContext.TID = 0;
-		Host.saveCredentials("zhangsan", "123456");
-		Host.launch();
-		Host.waitFor("the silent login", () -> AppContext.UKEY != null);
 	}
 
 	/** Taps a row of the list and waits until the item's screen shows the item. */

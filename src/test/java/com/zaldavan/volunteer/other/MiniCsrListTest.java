@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -20,7 +18,6 @@ import com.zaldavan.volunteer.user.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -34,17 +31,17 @@ public class MiniCsrListTest {
 
 	@Test
 	public void itemsPageFilterSortAndOpen() {
-		mScreen = Robolectric.buildActivity(MiniCsrListAty.class).setup().get();
+		mScreen = Host.openTile(null, null, R.id.home_ll_minicsr);
 		mPull = (PullToRefreshListView) mScreen.findViewById(R.id.mini_csr_lv_pulltorefresh);
 		mList = mPull.getRefreshableView();
 		Host.waitFor("the first page", () -> mList.getAdapter().getCount() > 0);
 		assertEquals(10, mList.getAdapter().getCount());
 		assertEquals("高原学校净水设备", name(0));
 		assertEquals("乡村小学图书角", name(9));
-		tapAndWait(() -> pullUp());
+		tapAndWait(() -> Host.pullUp(mPull));
 		assertEquals(12, mList.getAdapter().getCount());
 		assertEquals("为白血病患儿小雨筹集治疗费", name(11));
-		pullUp();
+		Host.pullUp(mPull);
 		assertEquals("已经是全部公益了", ShadowToast.getTextOfLatestToast());
 		assertEquals(12, mList.getAdapter().getCount());
 
@@ -104,17 +101,5 @@ public class MiniCsrListTest {
 		PopupWindow loading = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		assertTrue("a loading window", loading.isShowing());
 		Host.waitFor("the items", () -> !loading.isShowing());
-	}
-
-	/** Scrolls to the end of the list and drags 300px up. */
-	private void pullUp() {
-		mList.setSelection(mList.getAdapter().getCount() - 1);
-		Host.idleFor(100);
-		mList.scrollListBy(10000);
-		Host.idleFor(100);
-		long t = SystemClock.uptimeMillis();
-		mPull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 400, 0));
-		mPull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 100, 0));
-		mPull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 100, 0));
 	}
 }

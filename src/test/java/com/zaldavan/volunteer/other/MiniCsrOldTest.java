@@ -9,10 +9,8 @@ import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.zaldavan.volunteer.AppContext;
 import com.zaldavan.volunteer.Host;
 import com.zaldavan.volunteer.bean.LavMsg;
 import com.zaldavan.volunteer.user.R;
@@ -36,21 +34,17 @@ public class MiniCsrOldTest {
 
 	@Test
 	public void loggedInVolunteerLeavesAMessageThatStays() {
-		AppContext.UKEY = null; // a fresh process: nobody logged in yet
-		AppContext.TID = 0;
-		Host.saveCredentials("zhangsan", "123456");
-		Host.launch();
-		Host.waitFor("the silent login", () -> AppContext.UKEY != null);
+		Host.launchHome("zhangsan", "123456");
 
 		T_MiniCsrAty list = Robolectric.buildActivity(T_MiniCsrAty.class).setup().get();
 		ListView lv = ((PullToRefreshListView) list.findViewById(R.id.mini_csr_lv_pulltorefresh)).getRefreshableView();
 		Host.waitFor("the items", () -> lv.getAdapter().getCount() > 0);
 		assertEquals(4, lv.getAdapter().getCount());
-		assertEquals("留守儿童营养早餐", Host.texts(lv.getAdapter().getView(0, null, lv)).get(0));
-		assertEquals("流浪猫绝育计划", Host.texts(lv.getAdapter().getView(3, null, lv)).get(0));
+		assertEquals("留守儿童营养早餐", Host.rowTexts(lv, 0).get(0));
+		assertEquals("流浪猫绝育计划", Host.rowTexts(lv, 3).get(0));
 
 		T_MiniCsrDetailsAty item = open(list, lv);
-		List<String> header = Host.texts(list(item).getAdapter().getView(0, null, list(item)));
+		List<String> header = Host.rowTexts(list(item), 0);
 		assertTrue(header.toString(), header.containsAll(Arrays.asList("留守儿童营养早餐", "9900.0", "15000.0", "66.00%",
 				"287", "2027-02-08", "青羊区邻里互助小组")));
 		Host.waitFor("the messages", () -> messages(item).contains("孩子们吃好早饭，好好读书！"));
@@ -75,8 +69,6 @@ public class MiniCsrOldTest {
 
 	@Test
 	public void withoutLoginAMessageAsksToLogIn() {
-		AppContext.UKEY = null; // a fresh process: nobody logged in
-		AppContext.TID = 0;
 		T_MiniCsrAty list = Robolectric.buildActivity(T_MiniCsrAty.class).setup().get();
 		ListView lv = ((PullToRefreshListView) list.findViewById(R.id.mini_csr_lv_pulltorefresh)).getRefreshableView();
 		Host.waitFor("the items", () -> lv.getAdapter().getCount() > 0);
@@ -86,7 +78,7 @@ public class MiniCsrOldTest {
 		item.findViewById(R.id.mini_details_btn_lav_msg).performClick();
 		Dialog login = ShadowDialog.getLatestDialog();
 		assertTrue(login.isShowing());
-		assertEquals("您还没有登录，是否现在登录？", ((TextView) login.findViewById(R.id.dialog_content)).getText().toString());
+		assertEquals("您还没有登录，是否现在登录？", Host.text(login, R.id.dialog_content));
 		assertEquals(before, adapter(item).getCount());
 	}
 

@@ -18,7 +18,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,13 +27,13 @@ public class ShopTest {
 
 	@Test
 	public void goodsOnSaleOpenAndRedeemChecksTheEndDate() {
-		T_ShopAty shop = Robolectric.buildActivity(T_ShopAty.class).setup().get();
+		T_ShopAty shop = Host.openTile(null, null, R.id.home_ll_shop);
 		ListView lv = ((PullToRefreshListView) shop.findViewById(R.id.shop_lv_pulltorefresh)).getRefreshableView();
 		Host.waitFor("the goods", () -> lv.getAdapter().getCount() > 0);
 		assertEquals(3, lv.getAdapter().getCount());
-		assertEquals(Arrays.asList("公交卡充值50元", "300", "市场价：￥50", "兑换"), Host.texts(lv.getAdapter().getView(0, null, lv)));
-		assertEquals("志愿者定制保温杯", Host.texts(lv.getAdapter().getView(1, null, lv)).get(0));
-		assertEquals("电影票一张", Host.texts(lv.getAdapter().getView(2, null, lv)).get(0));
+		assertEquals(Arrays.asList("公交卡充值50元", "300", "市场价：￥50", "兑换"), Host.rowTexts(lv, 0));
+		assertEquals("志愿者定制保温杯", Host.rowTexts(lv, 1).get(0));
+		assertEquals("电影票一张", Host.rowTexts(lv, 2).get(0));
 
 		T_ShopDetailsAty good = open(shop, lv, 0);
 		List<String> texts = Host.texts(good.getWindow().getDecorView());

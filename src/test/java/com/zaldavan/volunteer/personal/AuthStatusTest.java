@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.zaldavan.volunteer.Host;
+import com.zaldavan.volunteer.user.HomeAty;
 import com.zaldavan.volunteer.user.R;
 import com.zaldavan.volunteer.user.UserAuthAty;
 import com.zaldavan.volunteer.user.UserUpStatus;
@@ -22,9 +24,9 @@ public class AuthStatusTest {
 
 	@Test
 	public void doneAuthenticationsShowAsDoneAndStayClosed() {
-		UserUpStatus status = Me.open(Me.meTab("sunqi", "sunqi520"), R.id.user_btn_up_status);
-		Me.awaitAnswer("volLabelsApp");
-		assertEquals("孙七", Me.text(status, R.id.user_tv_nickname));
+		UserUpStatus status = Me.open(Host.meTab("sunqi", "sunqi520"), R.id.user_btn_up_status);
+		Host.awaitAnswer("volLabelsApp");
+		assertEquals("孙七", Host.text(status, R.id.user_tv_nickname));
 		assertEquals(R.drawable.boyicon, Me.image(status, R.id.user_iv_sex));
 		assertEquals(R.drawable.verify_realname_btn_ok, Me.image(status, R.id.auth_btn_real_name));
 		assertEquals(R.drawable.verify_real_name_ok, Me.image(status, R.id.user_auth_iv_real_name));
@@ -40,8 +42,12 @@ public class AuthStatusTest {
 
 	@Test
 	public void inReviewStaysClosedAndTheOpenOnesLeadToTheirForms() {
-		UserUpStatus status = Me.open(Me.meTab("lisi", "abc12345"), R.id.user_btn_up_status);
-		Me.awaitAnswer("volLabelsApp");
+		HomeAty home = Host.meTab("lisi", "abc12345");
+		// the Me tab of a woman (job 1): her nickname and the girl's avatar
+		assertEquals("思思", Host.text(home, R.id.user_tv_nickName));
+		assertEquals(R.drawable.icon_girl, Me.image(home, R.id.user_iv_icon));
+		UserUpStatus status = Me.open(home, R.id.user_btn_up_status);
+		Host.awaitAnswer("volLabelsApp");
 		assertEquals(R.drawable.girlicon, Me.image(status, R.id.user_iv_sex));
 		assertEquals(R.drawable.auth_verifying, Me.image(status, R.id.auth_btn_real_name));
 		assertEquals("认证审核中，请耐心等待", tap(status, R.id.auth_btn_real_name));

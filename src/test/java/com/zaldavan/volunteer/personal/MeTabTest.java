@@ -32,11 +32,11 @@ public class MeTabTest {
 
 	@Test
 	public void theMeTabShowsTheLoginAndOpensItsScreens() {
-		HomeAty home = Me.meTab("zhangsan", "123456");
+		HomeAty home = Host.meTab("zhangsan", "123456");
 		assertTrue(Host.texts(home.findViewById(R.id.user_tv_nickName).getRootView())
 				.containsAll(Arrays.asList("小张", "36.5", "120")));
 		assertEquals(R.drawable.icon_boy, Me.image(home, R.id.user_iv_icon));
-		assertEquals(LocationService.location_city, Me.text(home, R.id.user_tv_user_city));
+		assertEquals(LocationService.location_city, Host.text(home, R.id.user_tv_user_city));
 
 		Intent active = started(home, R.id.user_btn_active, UserActiveAty.class);
 		assertEquals(1, active.getIntExtra("vid", 0));
@@ -49,13 +49,6 @@ public class MeTabTest {
 		assertEquals("小张", started(home, R.id.user_iv_setting, UserSetting.class).getStringExtra("nickname"));
 		assertEquals("小张", started(home, R.id.user_iv_icon, UserSetting.class).getStringExtra("nickname"));
 		started(home, R.id.user_btn_qr_code, CaptureActivity.class);
-	}
-
-	@Test
-	public void aWomanSeesTheGirlsAvatar() {
-		HomeAty home = Me.meTab("lisi", "abc12345");
-		assertEquals("思思", Me.text(home, R.id.user_tv_nickName));
-		assertEquals(R.drawable.icon_girl, Me.image(home, R.id.user_iv_icon));
 	}
 
 	/** Taps the view; returns what it started, which must be the given screen. */

@@ -28,14 +28,14 @@ public class MemberAuthTest {
 
 	@Test
 	public void theMembersFormIsSentAndPutInReview() {
-		HomeAty home = Me.meTab("zhangsan", "123456");
+		HomeAty home = Host.meTab("zhangsan", "123456");
 		UserUpStatus status = Me.open(home, R.id.user_btn_up_status);
-		Me.awaitAnswer("volLabelsApp");
+		Host.awaitAnswer("volLabelsApp");
 		UserAuthAty auth = Me.open(status, R.id.auth_btn_team);
-		assertEquals("团员认证", Me.text(auth, R.id.title_text));
-		assertEquals("张三", Me.text(auth, R.id.auth_et_real_name));
-		assertEquals("汉族", Me.text(auth, R.id.auth_tv_nation));
-		assertEquals("510104199001011230", Me.text(auth, R.id.auth_et_idcard));
+		assertEquals("团员认证", Host.text(auth, R.id.title_text));
+		assertEquals("张三", Host.text(auth, R.id.auth_et_real_name));
+		assertEquals("汉族", Host.text(auth, R.id.auth_tv_nation));
+		assertEquals("510104199001011230", Host.text(auth, R.id.auth_et_idcard));
 		assertFalse(auth.findViewById(R.id.auth_et_real_name).isEnabled());
 		auth.findViewById(R.id.auth_btn_next).performClick();
 		assertEquals(View.GONE, auth.findViewById(R.id.auth_ll_base_info).getVisibility());
@@ -44,22 +44,22 @@ public class MemberAuthTest {
 		next(auth, "请选择学历");
 		auth.findViewById(R.id.auth_member_tv_education).performClick();
 		Me.wheel(6);
-		assertEquals("硕士", Me.text(auth, R.id.auth_member_tv_education));
+		assertEquals("硕士", Host.text(auth, R.id.auth_member_tv_education));
 		next(auth, "请选择团内身份");
 		auth.findViewById(R.id.auth_member_tv_mem_identity).performClick();
 		Me.wheel(0);
-		assertEquals("普通团员", Me.text(auth, R.id.auth_member_tv_mem_identity));
+		assertEquals("普通团员", Host.text(auth, R.id.auth_member_tv_mem_identity));
 		next(auth, "请选择单位类别");
 		auth.findViewById(R.id.auth_member_tv_unit_category).performClick();
 		Me.wheel(0);
-		assertEquals("高校", Me.text(auth, R.id.auth_member_tv_unit_category));
+		assertEquals("高校", Host.text(auth, R.id.auth_member_tv_unit_category));
 		next(auth, "请选择审核团队");
 		auth.findViewById(R.id.auth_member_tv_auth_team).performClick();
 		ListView teams = ((PullToRefreshListView) Me.dialog().findViewById(R.id.dialog_verify_team_lv)).getRefreshableView();
 		Me.waitForRows(teams);
 		assertEquals(4, teams.getAdapter().getCount());
 		teams.performItemClick(null, 0, 0);
-		assertEquals("共青团成都市锦江区委员会", Me.text(auth, R.id.auth_member_tv_auth_team));
+		assertEquals("共青团成都市锦江区委员会", Host.text(auth, R.id.auth_member_tv_auth_team));
 
 		auth.findViewById(R.id.auth_member_btn_next).performClick();
 		Dialog intents = Me.dialog();
@@ -69,7 +69,7 @@ public class MemberAuthTest {
 		grid.getChildAt(3).findViewById(R.id.pop_item_cb_ser_intent).performClick();
 		intents.findViewById(R.id.pop_btn_regist).performClick();
 		Host.waitFor("the success dialog", () -> Me.dialog() != intents);
-		assertEquals("恭喜你，申请成功！", Me.text(Me.dialog(), R.id.dialog_content));
+		assertEquals("恭喜你，申请成功！", Host.text(Me.dialog(), R.id.dialog_content));
 		Me.dialog().findViewById(R.id.dialog_confirm).performClick();
 		assertTrue(auth.isFinishing());
 		Host.idle();
@@ -79,7 +79,7 @@ public class MemberAuthTest {
 
 		// 再进入认证页: 审核中
 		UserUpStatus again = Me.open(home, R.id.user_btn_up_status);
-		Me.awaitAnswer("volLabelsApp");
+		Host.awaitAnswer("volLabelsApp");
 		assertEquals(R.drawable.auth_verifying, Me.image(again, R.id.auth_btn_team));
 	}
 

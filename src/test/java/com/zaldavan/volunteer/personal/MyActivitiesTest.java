@@ -13,7 +13,6 @@ import com.zaldavan.volunteer.user.R;
 import com.zaldavan.volunteer.user.UserActiveAty;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,39 +25,39 @@ public class MyActivitiesTest {
 
 	@Test
 	public void theTabsCountAndListWhatIJoinedAndARowOpensItsActivity() {
-		UserActiveAty mine = Me.open(Me.meTab("zhangsan", "123456"), R.id.user_btn_active);
+		UserActiveAty mine = Me.open(Host.meTab("zhangsan", "123456"), R.id.user_btn_active);
 		ListView await = page(mine, 0);
 		Me.waitForRows(await);
-		assertEquals("2", Me.text(mine, R.id.person_active_tv_await_check_num));
-		assertEquals(Arrays.asList("图书馆整理图书", "2026-12-04 09:00", "7.0h", "招募中"), row(await, 0));
-		assertEquals("社区义诊协助", row(await, 1).get(0));
+		assertEquals("2", Host.text(mine, R.id.person_active_tv_await_check_num));
+		assertEquals(Arrays.asList("图书馆整理图书", "2026-12-04 09:00", "7.0h", "招募中"), Host.rowTexts(await, 0));
+		assertEquals("社区义诊协助", Host.rowTexts(await, 1).get(0));
 
 		mine.findViewById(R.id.person_active_pass).performClick();
 		ListView pass = page(mine, 1);
 		Me.waitForRows(pass);
-		assertEquals("6", Me.text(mine, R.id.person_active_tv_pass_num));
-		assertEquals(Arrays.asList("社区消防安全宣传", "2026-11-18 09:00", "6.0h", "进行中"), row(pass, 1));
-		assertEquals(Arrays.asList("大熊猫基地志愿讲解", "2026-11-23 09:00", "6.0h", "已完成"), row(pass, 2));
+		assertEquals("6", Host.text(mine, R.id.person_active_tv_pass_num));
+		assertEquals(Arrays.asList("社区消防安全宣传", "2026-11-18 09:00", "6.0h", "进行中"), Host.rowTexts(pass, 1));
+		assertEquals(Arrays.asList("大熊猫基地志愿讲解", "2026-11-23 09:00", "6.0h", "已完成"), Host.rowTexts(pass, 2));
 
 		ListView disagree = page(mine, 2);
 		mine.findViewById(R.id.person_active_disagree).performClick();
 		Me.waitForRows(disagree);
-		assertEquals("1", Me.text(mine, R.id.person_active_tv_disagree_num));
-		assertEquals(Arrays.asList("2026-12-07 17:00", "2026-12-07 09:00"), row(disagree, 0));
+		assertEquals("1", Host.text(mine, R.id.person_active_tv_disagree_num));
+		assertEquals(Arrays.asList("2026-12-07 17:00", "2026-12-07 09:00"), Host.rowTexts(disagree, 0));
 
 		pass.performItemClick(null, 2, 0);
-		ActiveShowInfoAty details = Me.opened(mine);
-		assertEquals("大熊猫基地志愿讲解", Me.text(details, R.id.verify_active_tv_title));
-		assertEquals("2026-11-23 09:00 至 2026-11-23 17:00", Me.text(details, R.id.verify_active_tv_date));
+		ActiveShowInfoAty details = Host.opened(mine);
+		assertEquals("大熊猫基地志愿讲解", Host.text(details, R.id.verify_active_tv_title));
+		assertEquals("2026-11-23 09:00 至 2026-11-23 17:00", Host.text(details, R.id.verify_active_tv_date));
 		assertEquals(View.GONE, details.findViewById(R.id.ll_bottom).getVisibility());
 	}
 
 	@Test
 	public void aVolunteerWhoJoinedNothingSeesNoRows() {
-		UserActiveAty mine = Me.open(Me.meTab("zhaoliu", "zhaoliu66"), R.id.user_btn_active);
+		UserActiveAty mine = Me.open(Host.meTab("zhaoliu", "zhaoliu66"), R.id.user_btn_active);
 		Host.waitFor("the empty answer", () -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(0, page(mine, 0).getAdapter().getCount());
-		assertEquals("0", Me.text(mine, R.id.person_active_tv_await_check_num));
+		assertEquals("0", Host.text(mine, R.id.person_active_tv_await_check_num));
 	}
 
 	/**
@@ -69,9 +68,5 @@ public class MyActivitiesTest {
 		ViewPager pager = (ViewPager) mine.findViewById(R.id.mViewPager);
 		Host.idle();
 		return ((PullToRefreshListView) pager.getChildAt(tab).findViewById(R.id.lv_pulltorefresh)).getRefreshableView();
-	}
-
-	private static List<String> row(ListView list, int position) {
-		return Host.texts(list.getAdapter().getView(position, null, list));
 	}
 }

@@ -43,9 +43,9 @@ public class RealNameAuthTest {
 
 	@Test
 	public void theFilledFormIsUploadedAndPutsTheAuthenticationInReview() throws IOException {
-		HomeAty home = Me.meTab("zhaoliu", "zhaoliu66");
+		HomeAty home = Host.meTab("zhaoliu", "zhaoliu66");
 		UserUpStatus status = Me.open(home, R.id.user_btn_up_status);
-		Me.awaitAnswer("volLabelsApp");
+		Host.awaitAnswer("volLabelsApp");
 		UserAuthRealName form = Me.open(status, R.id.auth_btn_real_name);
 		EditText idcard = (EditText) form.findViewById(R.id.auth_et_idcard);
 		assertEquals("510107199307182824", idcard.getText().toString());
@@ -57,7 +57,7 @@ public class RealNameAuthTest {
 		next(form, "请选择民族");
 		form.findViewById(R.id.auth_tv_nation).performClick();
 		Me.wheel(1);
-		assertEquals("彝族", Me.text(form, R.id.auth_tv_nation));
+		assertEquals("彝族", Host.text(form, R.id.auth_tv_nation));
 		next(form, "请上传身份证正面");
 		pick(form, R.id.auth_real_name_idcard_0, "content://media/external/images/media/31");
 		next(form, "请上传身份证反面");
@@ -71,7 +71,7 @@ public class RealNameAuthTest {
 		((EditText) teams.findViewById(R.id.dialog_verify_team_et_teamname)).setText("武侯");
 		Host.waitFor("the found team", () -> list.getAdapter().getCount() == 1);
 		list.performItemClick(null, 0, 0);
-		assertEquals("共青团成都市武侯区委员会", Me.text(form, R.id.auth_tv_select_team));
+		assertEquals("共青团成都市武侯区委员会", Host.text(form, R.id.auth_tv_select_team));
 
 		form.findViewById(R.id.auth_btn_next).performClick();
 		assertEquals(View.GONE, form.findViewById(R.id.auth_tv_hint_msg).getVisibility());
@@ -81,7 +81,7 @@ public class RealNameAuthTest {
 		check(intents, 10);
 		intents.findViewById(R.id.pop_btn_regist).performClick();
 		Host.waitFor("the success dialog", () -> Me.dialog() != intents && Me.dialog().isShowing());
-		assertEquals("恭喜你，申请成功！", Me.text(Me.dialog(), R.id.dialog_content));
+		assertEquals("恭喜你，申请成功！", Host.text(Me.dialog(), R.id.dialog_content));
 		Me.dialog().findViewById(R.id.dialog_confirm).performClick();
 		assertTrue(form.isFinishing());
 		Host.idle();
@@ -89,7 +89,7 @@ public class RealNameAuthTest {
 
 		// 再进入认证页: 审核中
 		UserUpStatus again = Me.open(home, R.id.user_btn_up_status);
-		Me.awaitAnswer("volLabelsApp");
+		Host.awaitAnswer("volLabelsApp");
 		assertEquals(R.drawable.auth_verifying, Me.image(again, R.id.auth_btn_real_name));
 		again.findViewById(R.id.auth_btn_real_name).performClick();
 		assertEquals("认证审核中，请耐心等待", ShadowToast.getTextOfLatestToast());
@@ -98,7 +98,7 @@ public class RealNameAuthTest {
 	/** Taps next; the form must show the message and stay. */
 	private static void next(UserAuthRealName form, String message) {
 		form.findViewById(R.id.auth_btn_next).performClick();
-		assertEquals(message, Me.text(form, R.id.auth_tv_hint_msg));
+		assertEquals(message, Host.text(form, R.id.auth_tv_hint_msg));
 		assertEquals(View.VISIBLE, form.findViewById(R.id.auth_tv_hint_msg).getVisibility());
 	}
 

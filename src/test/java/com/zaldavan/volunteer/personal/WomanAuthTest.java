@@ -31,19 +31,19 @@ public class WomanAuthTest {
 
 	@Test
 	public void theWomensFormIsSentAndPutInReview() {
-		HomeAty home = Me.meTab("zhaoliu", "zhaoliu66");
+		HomeAty home = Host.meTab("zhaoliu", "zhaoliu66");
 		UserUpStatus status = Me.open(home, R.id.user_btn_up_status);
-		Me.awaitAnswer("volLabelsApp");
+		Host.awaitAnswer("volLabelsApp");
 		UserAuthAty auth = Me.open(status, R.id.auth_btn_woman);
-		assertEquals("巾帼认证", Me.text(auth, R.id.title_text));
+		assertEquals("巾帼认证", Host.text(auth, R.id.title_text));
 		assertTrue(((RadioButton) auth.findViewById(R.id.auth_rb_sex_girl)).isChecked());
 		assertFalse(auth.findViewById(R.id.auth_rb_sex_boy).isClickable());
-		assertEquals("510107199307182824", Me.text(auth, R.id.auth_et_idcard));
+		assertEquals("510107199307182824", Host.text(auth, R.id.auth_et_idcard));
 		baseNext(auth, "请输入真实姓名");
 		((EditText) auth.findViewById(R.id.auth_et_real_name)).setText("赵柳");
 		baseNext(auth, "请选择民族");
 		auth.findViewById(R.id.auth_tv_nation).performClick();
-		assertEquals("汉族", Me.text(auth, R.id.auth_tv_nation));
+		assertEquals("汉族", Host.text(auth, R.id.auth_tv_nation));
 		auth.findViewById(R.id.auth_btn_next).performClick();
 		assertEquals(View.GONE, auth.findViewById(R.id.auth_ll_base_info).getVisibility());
 		assertTrue(auth.findViewById(R.id.auth_woman_btn_next).isShown());
@@ -76,7 +76,7 @@ public class WomanAuthTest {
 		Me.waitForRows(teams);
 		assertEquals(3, teams.getAdapter().getCount());
 		teams.performItemClick(null, 2, 0);
-		assertEquals("成都市武侯区妇女联合会", Me.text(auth, R.id.auth_woman_tv_auth_team));
+		assertEquals("成都市武侯区妇女联合会", Host.text(auth, R.id.auth_woman_tv_auth_team));
 
 		auth.findViewById(R.id.auth_woman_btn_next).performClick();
 		Dialog end = Me.dialog();
@@ -92,7 +92,7 @@ public class WomanAuthTest {
 		((EditText) end.findViewById(R.id.dialog_auth_woman_et_addr)).setText("成都市武侯区玉林北路2号");
 		end.findViewById(R.id.dialog_auth_woman_btn_confirm).performClick();
 		Host.waitFor("the success dialog", () -> Me.dialog() != end);
-		assertEquals("恭喜你，申请成功！", Me.text(Me.dialog(), R.id.dialog_content));
+		assertEquals("恭喜你，申请成功！", Host.text(Me.dialog(), R.id.dialog_content));
 		Me.dialog().findViewById(R.id.dialog_confirm).performClick();
 		assertTrue(auth.isFinishing());
 		Host.idle();
@@ -102,14 +102,14 @@ public class WomanAuthTest {
 
 		// 再进入认证页: 审核中
 		UserUpStatus again = Me.open(home, R.id.user_btn_up_status);
-		Me.awaitAnswer("volLabelsApp");
+		Host.awaitAnswer("volLabelsApp");
 		assertEquals(R.drawable.auth_verifying, Me.image(again, R.id.auth_btn_woman));
 	}
 
 	/** Taps next of the base data; the message shows and the base data stays. */
 	private static void baseNext(UserAuthAty auth, String message) {
 		auth.findViewById(R.id.auth_btn_next).performClick();
-		assertEquals(message, Me.text(auth, R.id.auth_tv_hint_msg));
+		assertEquals(message, Host.text(auth, R.id.auth_tv_hint_msg));
 		assertEquals(View.VISIBLE, auth.findViewById(R.id.auth_ll_base_info).getVisibility());
 	}
 

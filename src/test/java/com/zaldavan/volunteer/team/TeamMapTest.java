@@ -11,9 +11,7 @@ import android.widget.SlidingDrawer;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
-import com.zaldavan.volunteer.AppContext;
 import com.zaldavan.volunteer.Host;
-import com.zaldavan.volunteer.user.HomeAty;
 import com.zaldavan.volunteer.user.R;
 import com.zaldavan.volunteer.user.ShowTeamDetailsAty;
 import com.zaldavan.volunteer.user.Vol_team_map;
@@ -28,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import wu.han.wheel.WheelView;
-import wu.han.wheel.utils.SPUtils;
 
 /** The teams map: teams or service stations of a city or district and type, listed and marked. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +43,7 @@ public class TeamMapTest {
 		assertEquals(Arrays.asList("1", "武侯区社区志愿者协会", "4.18km", "| 成都市武侯区武侯祠大街", "查看详情"), first);
 
 		rows.getChildAt(0).findViewById(R.id.lv_item_team_map_zd_btn_details).performClick();
-		Host.waitFor("the team's details", () -> shadowOf(map).peekNextStartedActivity() != null);
-		Activity details = Host.next(map);
+		Activity details = Host.opened(map);
 		assertTrue(details instanceof ShowTeamDetailsAty);
 		assertTrue(Host.texts(details.getWindow().getDecorView()).contains("武侯区社区志愿者协会"));
 	}
@@ -85,11 +81,7 @@ public class TeamMapTest {
 	}
 
 	private static Activity openMap() {
-		SPUtils.put(AppContext.getInstance(), "is_guide", true);
-		Activity home = Host.launch();
-		assertTrue(home instanceof HomeAty);
-		((View) home.findViewById(R.id.menu_iv_team).getParent()).performClick();
-		Host.idle();
+		Activity home = TeamTabTest.openTeamTab(null, null);
 		home.findViewById(R.id.vol_team_iv_map).performClick();
 		Activity map = Host.next(home);
 		assertTrue(map instanceof Vol_team_map);

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,13 +16,8 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.lidroid.xutils.exception.DbException;
-import com.zaldavan.volunteer.AppContext;
 import com.zaldavan.volunteer.Host;
-import com.zaldavan.volunteer.bean.UserLoginInfo;
 import com.zaldavan.volunteer.bean.VolTeamItem;
-import com.zaldavan.volunteer.db.XDBHelper;
-import com.zaldavan.volunteer.user.HomeAty;
 import com.zaldavan.volunteer.user.PositionMapAty;
 import com.zaldavan.volunteer.user.R;
 import com.zaldavan.volunteer.user.ShowTeamDetailsAty;
@@ -40,20 +33,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import wu.han.wheel.utils.SPUtils;
-
 /** The teams tab: its list, sorts and type filter, the search, a team's details and joining it. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTabTest {
 
 	@Test
 	public void teamsTabListsPagesAndOpensDetails() {
-		Activity home = openTeamTab();
+		Activity home = openTeamTab(null, null);
 		PullToRefreshListView pull = (PullToRefreshListView) home.findViewById(R.id.team_pull_lv);
 		ListView list = pull.getRefreshableView();
 		waitForCount(list, 10);
 		assertEquals("青羊区青年志愿者服务队", name(list, 0));
-		pullUp(pull);
+		Host.pullUp(pull);
 		waitForCount(list, 14);
 		assertEquals("成都市大型赛会志愿者服务队", name(list, 13));
 
@@ -63,7 +54,7 @@ public class TeamTabTest {
 
 	@Test
 	public void sortsGoEitherWayAndTheTypeMenuNarrowsTheList() {
-		Activity home = openTeamTab();
+		Activity home = openTeamTab(null, null);
 		ListView list = ((PullToRefreshListView) home.findViewById(R.id.team_pull_lv)).getRefreshableView();
 		waitForCount(list, 10);
 		View byTime = home.findViewById(R.id.team_title_select_time);
@@ -87,7 +78,7 @@ public class TeamTabTest {
 
 	@Test
 	public void searchFindsTeamsByNamePagedAndOpensDetails() {
-		Activity home = openTeamTab();
+		Activity home = openTeamTab(null, null);
 		home.findViewById(R.id.vol_team_et_serarch).performClick();
 		Activity search = Host.next(home);
 		assertTrue(search instanceof VolTeamSearchAty);
@@ -95,7 +86,7 @@ public class TeamTabTest {
 		ListView list = pull.getRefreshableView();
 		search(search, "志愿");
 		waitForCount(list, 10);
-		pullUp(pull);
+		Host.pullUp(pull);
 		waitForCount(list, 12);
 
 		search(search, "青羊");
@@ -111,9 +102,7 @@ public class TeamTabTest {
 
 	@Test
 	public void detailsShowTheTeamAndAJoinIsAppliedForOnce() {
-		Host.saveCredentials("zhangsan", "123456");
-		Activity home = openTeamTab();
-		Host.waitFor("the silent login", () -> AppContext.UKEY != null);
+		Activity home = openTeamTab("zhangsan", "123456");
 		ListView list = ((PullToRefreshListView) home.findViewById(R.id.team_pull_lv)).getRefreshableView();
 		waitForCount(list, 10);
 		Activity details = openRow(home, list, 4);
@@ -140,7 +129,7 @@ public class TeamTabTest {
 
 	@Test
 	public void joiningWithoutLoginOpensTheLoginDialog() {
-		Activity home = openTeamTab();
+		Activity home = openTeamTab(null, null);
 		ListView list = ((PullToRefreshListView) home.findViewById(R.id.team_pull_lv)).getRefreshableView();
 		waitForCount(list, 10);
 		Activity details = openRow(home, list, 2);
@@ -151,19 +140,9 @@ public class TeamTabTest {
 		assertNull(shadowOf(details).getNextStartedActivity());
 	}
 
-	/** Launches past the splash (guide seen before) and taps the teams tab. */
-	private static Activity openTeamTab() {
-		// 静态的登录状态会留到同一 JVM 的下一个测试: 从无人登录的设备开始
-		AppContext.UKEY = null;
-		AppContext.TID = 0;
-		try {
-			XDBHelper.getInstance(AppContext.getInstance()).deleteAll(UserLoginInfo.class);
-		} catch (DbException e) {
-			throw new AssertionError(e);
-		}
-		SPUtils.put(AppContext.getInstance(), "is_guide", true);
-		Activity home = Host.launch();
-		assertTrue(home instanceof HomeAty);
+	/** Launches as a returning user (logged in when a name is given) and taps the teams tab. */
+	static Activity openTeamTab(String name, String password) {
+		Activity home = Host.launchHome(name, password);
 		((View) home.findViewById(R.id.menu_iv_team).getParent()).performClick();
 		Host.idle();
 		return home;
@@ -171,8 +150,7 @@ public class TeamTabTest {
 
 	private static Activity openRow(Activity from, ListView list, int position) {
 		list.performItemClick(null, position, position);
-		Host.waitFor("the team's details", () -> shadowOf(from).peekNextStartedActivity() != null);
-		Activity details = Host.next(from);
+		Activity details = Host.opened(from);
 		assertTrue(details instanceof ShowTeamDetailsAty);
 		return details;
 	}
@@ -200,16 +178,5 @@ public class TeamTabTest {
 
 	private static String name(ListView list, int position) {
 		return ((VolTeamItem) list.getAdapter().getItem(position)).getName();
-	}
-
-	/** A finger drags the list up from its end. */
-	private static void pullUp(PullToRefreshListView pull) {
-		ListView list = pull.getRefreshableView();
-		list.setSelection(list.getAdapter().getCount() - 1);
-		Host.idleFor(100);
-		long t = SystemClock.uptimeMillis();
-		pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-		pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
-		pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 200, 0));
 	}
 }
