@@ -1,5 +1,7 @@
 package com.zaldavan.volunteer.personal;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,8 +13,10 @@ import android.widget.PopupWindow;
 import com.zaldavan.volunteer.AppContext;
 import com.zaldavan.volunteer.Host;
 import com.zaldavan.volunteer.user.R;
+import com.zaldavan.volunteer.user.UserUpStatus;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import wu.han.wheel.WheelView;
 
@@ -39,6 +43,24 @@ final class Me {
 
 	static Dialog dialog() {
 		return ShadowDialog.getLatestDialog();
+	}
+
+	/**
+	 * After a form is sent: its success dialog confirmed closes the form, and the status screen, at
+	 * once and opened again, shows the authentication in review.
+	 */
+	static void inReview(Activity home, Activity form, UserUpStatus status, Dialog sent, int button) {
+		Host.waitFor("the success dialog", () -> dialog() != sent && dialog().isShowing());
+		assertEquals("恭喜你，申请成功！", Host.text(dialog(), R.id.dialog_content));
+		dialog().findViewById(R.id.dialog_confirm).performClick();
+		assertTrue(form.isFinishing());
+		Host.idle();
+		assertEquals(R.drawable.auth_verifying, image(status, button));
+		UserUpStatus again = open(home, R.id.user_btn_up_status);
+		Host.awaitAnswer("volLabelsApp");
+		assertEquals(R.drawable.auth_verifying, image(again, button));
+		again.findViewById(button).performClick();
+		assertEquals("认证审核中，请耐心等待", ShadowToast.getTextOfLatestToast());
 	}
 
 	/** Turns the wheel of the popup shown last to the item. */

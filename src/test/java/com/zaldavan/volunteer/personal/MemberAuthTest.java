@@ -68,19 +68,7 @@ public class MemberAuthTest {
 		Host.idle();
 		grid.getChildAt(3).findViewById(R.id.pop_item_cb_ser_intent).performClick();
 		intents.findViewById(R.id.pop_btn_regist).performClick();
-		Host.waitFor("the success dialog", () -> Me.dialog() != intents);
-		assertEquals("恭喜你，申请成功！", Host.text(Me.dialog(), R.id.dialog_content));
-		Me.dialog().findViewById(R.id.dialog_confirm).performClick();
-		assertTrue(auth.isFinishing());
-		Host.idle();
-		assertEquals(R.drawable.auth_verifying, Me.image(status, R.id.auth_btn_team));
-		status.findViewById(R.id.auth_btn_team).performClick();
-		assertEquals("认证审核中，请耐心等待", ShadowToast.getTextOfLatestToast());
-
-		// 再进入认证页: 审核中
-		UserUpStatus again = Me.open(home, R.id.user_btn_up_status);
-		Host.awaitAnswer("volLabelsApp");
-		assertEquals(R.drawable.auth_verifying, Me.image(again, R.id.auth_btn_team));
+		Me.inReview(home, auth, status, intents, R.id.auth_btn_team);
 	}
 
 	/** Taps next of the member's part; the message shows and the form stays. */

@@ -80,19 +80,7 @@ public class RealNameAuthTest {
 		check(intents, 1);
 		check(intents, 10);
 		intents.findViewById(R.id.pop_btn_regist).performClick();
-		Host.waitFor("the success dialog", () -> Me.dialog() != intents && Me.dialog().isShowing());
-		assertEquals("恭喜你，申请成功！", Host.text(Me.dialog(), R.id.dialog_content));
-		Me.dialog().findViewById(R.id.dialog_confirm).performClick();
-		assertTrue(form.isFinishing());
-		Host.idle();
-		assertEquals(R.drawable.auth_verifying, Me.image(status, R.id.auth_btn_real_name));
-
-		// 再进入认证页: 审核中
-		UserUpStatus again = Me.open(home, R.id.user_btn_up_status);
-		Host.awaitAnswer("volLabelsApp");
-		assertEquals(R.drawable.auth_verifying, Me.image(again, R.id.auth_btn_real_name));
-		again.findViewById(R.id.auth_btn_real_name).performClick();
-		assertEquals("认证审核中，请耐心等待", ShadowToast.getTextOfLatestToast());
+		Me.inReview(home, form, status, intents, R.id.auth_btn_real_name);
 	}
 
 	/** Taps next; the form must show the message and stay. */

@@ -91,19 +91,7 @@ public class WomanAuthTest {
 		assertEquals("请输入住址", ShadowToast.getTextOfLatestToast());
 		((EditText) end.findViewById(R.id.dialog_auth_woman_et_addr)).setText("成都市武侯区玉林北路2号");
 		end.findViewById(R.id.dialog_auth_woman_btn_confirm).performClick();
-		Host.waitFor("the success dialog", () -> Me.dialog() != end);
-		assertEquals("恭喜你，申请成功！", Host.text(Me.dialog(), R.id.dialog_content));
-		Me.dialog().findViewById(R.id.dialog_confirm).performClick();
-		assertTrue(auth.isFinishing());
-		Host.idle();
-		assertEquals(R.drawable.auth_verifying, Me.image(status, R.id.auth_btn_woman));
-		status.findViewById(R.id.auth_btn_woman).performClick();
-		assertEquals("认证审核中，请耐心等待", ShadowToast.getTextOfLatestToast());
-
-		// 再进入认证页: 审核中
-		UserUpStatus again = Me.open(home, R.id.user_btn_up_status);
-		Host.awaitAnswer("volLabelsApp");
-		assertEquals(R.drawable.auth_verifying, Me.image(again, R.id.auth_btn_woman));
+		Me.inReview(home, auth, status, end, R.id.auth_btn_woman);
 	}
 
 	/** Taps next of the base data; the message shows and the base data stays. */
