@@ -30,13 +30,7 @@ public class AccountRoutes {
 			if (user == null || !user.get("pass").getAsString().equals(p.get("pass"))) {
 				return StubServer.message("fail", "用户名或密码错误");
 			}
-			JsonObject login = new JsonObject();
-			login.add("id", user.get("id"));
-			login.add("name", user.get("name"));
-			login.add("nickname", user.get("nickname"));
-			login.add("sex", user.get("sex"));
-			login.add("countTimeA", user.get("countTimeA"));
-			login.add("pointA", user.get("pointA"));
+			JsonObject login = fields(user, "id", "name", "nickname", "sex", "countTimeA", "pointA");
 			login.addProperty("uKey", s.logIn(user));
 			return login;
 		});
