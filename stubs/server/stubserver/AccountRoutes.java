@@ -150,8 +150,13 @@ public class AccountRoutes {
 		// 扫码看志愿者: 按 id 取资料和认证标签
 		s.route("appInfoMg/getInfoById", p -> {
 			JsonObject user = s.find("users", "id", p.get("vid"));
-			return user == null ? StubServer.message("fail", "该志愿者不存在")
-					: fields(user, "id", "name", "mobile", "nickname", "start", "usertype", "sex");
+			if (user == null) {
+				return StubServer.message("fail", "该志愿者不存在");
+			}
+			JsonObject info = fields(user, "id", "name", "mobile", "nickname", "start", "usertype", "sex");
+			// 这里的 usertype 以 2 表示未实名认证 (设置页的 getUserInfo 以 1 表示)
+			info.addProperty("usertype", user.get("usertype").getAsInt() == 1 ? 2 : 0);
+			return info;
 		});
 		// listLa: 已通过的认证 (0 实名, 1 特长, 2 团员, 8 巾帼), veryList: 审核中的 (1 实名, 5 团员, 8 巾帼),
 		// 逗号分隔; info: 实名认证的资料

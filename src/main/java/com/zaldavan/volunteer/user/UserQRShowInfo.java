@@ -73,7 +73,7 @@ public class UserQRShowInfo extends BaseActivity {
 						mIVMember.setImageResource(R.drawable.verify_ty_ok);
 						break;
 					case "8":// 女性
-						mIVSpecial.setImageResource(R.drawable.verify_woman_ok);
+						mIVWoman.setImageResource(R.drawable.verify_woman_ok);
 						break;
 				}
 			}
