@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zaldavan.volunteer.AppContext;
 import com.zaldavan.volunteer.Host;
 import com.zaldavan.volunteer.user.R;
@@ -43,6 +44,16 @@ final class Me {
 
 	static Dialog dialog() {
 		return ShadowDialog.getLatestDialog();
+	}
+
+	/** Taps the review-team field, sees the offered teams and picks one; the field shows it. */
+	static void pickTeam(Activity form, int field, int offered, int position, String name) {
+		form.findViewById(field).performClick();
+		ListView teams = ((PullToRefreshListView) dialog().findViewById(R.id.dialog_verify_team_lv)).getRefreshableView();
+		waitForRows(teams);
+		assertEquals(offered, teams.getAdapter().getCount());
+		teams.performItemClick(null, position, 0);
+		assertEquals(name, Host.text(form, field));
 	}
 
 	/**

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zaldavan.volunteer.Host;
 import com.zaldavan.volunteer.uiutils.RegistSerIntentHelper;
 import com.zaldavan.volunteer.user.HomeAty;
@@ -54,12 +52,7 @@ public class MemberAuthTest {
 		Me.wheel(0);
 		assertEquals("高校", Host.text(auth, R.id.auth_member_tv_unit_category));
 		next(auth, "请选择审核团队");
-		auth.findViewById(R.id.auth_member_tv_auth_team).performClick();
-		ListView teams = ((PullToRefreshListView) Me.dialog().findViewById(R.id.dialog_verify_team_lv)).getRefreshableView();
-		Me.waitForRows(teams);
-		assertEquals(4, teams.getAdapter().getCount());
-		teams.performItemClick(null, 0, 0);
-		assertEquals("共青团成都市锦江区委员会", Host.text(auth, R.id.auth_member_tv_auth_team));
+		Me.pickTeam(auth, R.id.auth_member_tv_auth_team, 4, 0, "共青团成都市锦江区委员会");
 
 		auth.findViewById(R.id.auth_member_btn_next).performClick();
 		Dialog intents = Me.dialog();

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zaldavan.volunteer.Host;
 import com.zaldavan.volunteer.uiutils.AuthWomanHelper;
 import com.zaldavan.volunteer.uiutils.AuthWomanTypeHelper;
@@ -71,12 +70,7 @@ public class WomanAuthTest {
 		tick(auth, R.id.auth_woman_fl_ser_spec, 4);
 		next(auth, "请选择审核团队");
 
-		auth.findViewById(R.id.auth_woman_tv_auth_team).performClick();
-		ListView teams = ((PullToRefreshListView) Me.dialog().findViewById(R.id.dialog_verify_team_lv)).getRefreshableView();
-		Me.waitForRows(teams);
-		assertEquals(3, teams.getAdapter().getCount());
-		teams.performItemClick(null, 2, 0);
-		assertEquals("成都市武侯区妇女联合会", Host.text(auth, R.id.auth_woman_tv_auth_team));
+		Me.pickTeam(auth, R.id.auth_woman_tv_auth_team, 3, 2, "成都市武侯区妇女联合会");
 
 		auth.findViewById(R.id.auth_woman_btn_next).performClick();
 		Dialog end = Me.dialog();
