@@ -16,6 +16,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -155,19 +157,37 @@ public final class Host {
 			list.scrollListBy(towards * Math.max(1, list.getHeight() / 2));
 			idle();
 		}
+		// Small steps, so that the library passes through "pull" before "release to refresh".
 		long t = SystemClock.uptimeMillis();
 		float x = pull.getWidth() / 2f;
 		float y = pull.getHeight() / 2f;
 		pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - towards * 200, 0));
-		pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - towards * 200, 0));
+		for (int step = 1; step <= 60; step++) {
+			y -= towards * 20;
+			pull.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE, x, y, 0));
+		}
+		pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, x, y, 0));
+		// The list scrolls to its refreshing place, then calls its listener.
+		idleFor(1000);
 	}
 
-	/** The texts of one row of a list as its adapter draws it (once what the row asks for has come back). */
-	public static List<String> rowTexts(ListView list, int position) {
-		View row = list.getAdapter().getView(position, null, list);
+	/** The list's own rows: its adapter without the headers and footers that the screen or the pull-to-refresh adds. */
+	public static ListAdapter rows(ListView list) {
+		ListAdapter adapter = list.getAdapter();
+		return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+	}
+
+	/** Taps one of the list's own rows (counted as in rows()). */
+	public static void tapRow(ListView list, int row) {
+		int position = row + list.getHeaderViewsCount();
+		list.performItemClick(null, position, list.getItemIdAtPosition(position));
+	}
+
+	/** The texts of one of the list's own rows as its adapter draws it (once what the row asks for has come back). */
+	public static List<String> rowTexts(ListView list, int row) {
+		View view = rows(list).getView(row, null, list);
 		idle();
-		return texts(row);
+		return texts(view);
 	}
 
 	/** The text of the view with the id on a screen. */

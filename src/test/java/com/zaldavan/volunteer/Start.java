@@ -33,7 +33,7 @@ public class Start {
 		}
 		assertTrue(screen instanceof HomeAty);
 		final ListView list = ((PullToRefreshListView) screen.findViewById(R.id.home_lv)).getRefreshableView();
-		Host.waitFor("the home tab's activities", () -> list.getAdapter().getCount() > 1);
+		Host.waitFor("the home tab's activities", () -> Host.rows(list).getCount() > 0);
 		for (String text : Host.texts(screen.getWindow().getDecorView())) {
 			System.out.println("  " + text);
 		}

@@ -36,7 +36,7 @@ public class ActiveInfoTest {
 	public void theDetailsShowTheActivityAndALoggedInUserJoinsOnce() {
 		Activity home = Host.launchHome("lisi", "abc12345");
 		ListView list = Screens.activitiesTab(home);
-		list.performItemClick(null, 5, 0);
+		Host.tapRow(list, 4);
 		Activity details = Host.opened(home);
 		assertTrue(details instanceof ActiveShowInfoAty);
 		List<String> texts = Host.texts(details.getWindow().getDecorView());
@@ -62,7 +62,7 @@ public class ActiveInfoTest {
 		assertTrue(details.isFinishing());
 
 		// 再次申请被拒
-		list.performItemClick(null, 5, 0);
+		Host.tapRow(list, 4);
 		Activity again = Host.opened(home);
 		join(again);
 		Host.waitFor("the refusal", () -> "您已申请过该活动".equals(ShadowToast.getTextOfLatestToast()));
@@ -72,7 +72,7 @@ public class ActiveInfoTest {
 	public void joiningNeedsALoginAndARecruitingActivity() {
 		Activity home = Host.launchHome(null, null);
 		ListView list = Screens.activitiesTab(home);
-		list.performItemClick(null, 1, 0);
+		Host.tapRow(list, 0);
 		Activity details = Host.opened(home);
 		details.findViewById(R.id.active_info_btn_vol_join_active).performClick();
 		assertEquals("您还没有登录，是否现在登录？", dialogText());
@@ -82,8 +82,8 @@ public class ActiveInfoTest {
 		// 已完成的活动不能申请
 		home.findViewById(R.id.fgt_active_btn_status).performClick();
 		((ListView) Screens.popup().getContentView().findViewById(R.id.pop_listview)).performItemClick(null, 3, 0);
-		Screens.waitForRows(list, 1);
-		list.performItemClick(null, 1, 0);
+		Screens.waitForRows(list, 0);
+		Host.tapRow(list, 0);
 		Activity done = Host.opened(home);
 		assertTrue(Host.texts(done.getWindow().getDecorView()).contains("大熊猫基地志愿讲解"));
 		Button join = (Button) done.findViewById(R.id.active_info_btn_vol_join_active);

@@ -38,17 +38,17 @@ public class ActiveSearchTest {
 		((EditText) search.findViewById(R.id.actsearch_et_key)).setText("社区");
 		search.findViewById(R.id.actsearch_btn_search).performClick();
 		Screens.waitForRows(list, 0);
-		assertEquals(10, list.getAdapter().getCount());
+		assertEquals(10, Host.rows(list).getCount());
 		Host.pullUp(pull);
 		Screens.waitForRows(list, 10);
-		assertEquals(13, list.getAdapter().getCount());
+		assertEquals(13, Host.rows(list).getCount());
 		for (int i = 0; i < 13; i++) {
 			List<String> row = Host.rowTexts(list, i);
 			assertTrue(row.toString(), row.get(0).contains("社区") || row.get(1).contains("社区"));
 		}
 		assertEquals("社区敬老院陪伴", Host.rowTexts(list, 0).get(0));
 
-		list.performItemClick(null, 0, 0);
+		Host.tapRow(list, 0);
 		Activity details = Host.opened(search);
 		assertTrue(details instanceof ActiveShowInfoAty);
 		assertTrue(Host.texts(details.getWindow().getDecorView()).contains("社区敬老院陪伴"));
@@ -56,6 +56,6 @@ public class ActiveSearchTest {
 		// 输入即搜索; 没有匹配时提示
 		((EditText) search.findViewById(R.id.actsearch_et_key)).setText("潜水");
 		Host.waitFor("the empty answer", () -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals(0, list.getAdapter().getCount());
+		assertEquals(0, Host.rows(list).getCount());
 	}
 }

@@ -20,23 +20,23 @@ final class Screens {
 	private Screens() {
 	}
 
-	/** Opens the activities tab and waits for its first page; returns its list (row 0 is the header). */
+	/** Opens the activities tab and waits for its first page; returns its list. */
 	static ListView activitiesTab(Activity home) {
 		((View) home.findViewById(R.id.menu_iv_active).getParent()).performClick();
 		ListView list = ((PullToRefreshListView) home.findViewById(R.id.active_pull_lv)).getRefreshableView();
-		waitForRows(list, 1);
+		waitForRows(list, 0);
 		return list;
 	}
 
-	/** Waits until the list shows more rows than it has headers. */
-	static void waitForRows(final ListView list, final int headers) {
-		Host.waitFor("the list's rows", () -> list.getAdapter().getCount() > headers);
+	/** Waits until the list shows more of its own rows than the given count. */
+	static void waitForRows(final ListView list, final int count) {
+		Host.waitFor("the list's rows", () -> Host.rows(list).getCount() > count);
 	}
 
-	/** The first text (the title) of every row after the headers. */
-	static List<String> titles(ListView list, int headers) {
+	/** The first text (the title) of every row of the list's own. */
+	static List<String> titles(ListView list) {
 		List<String> out = new ArrayList<String>();
-		for (int i = headers; i < list.getAdapter().getCount(); i++) {
+		for (int i = 0; i < Host.rows(list).getCount(); i++) {
 			out.add(Host.rowTexts(list, i).get(0));
 		}
 		return out;

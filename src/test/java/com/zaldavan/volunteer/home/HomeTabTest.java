@@ -69,12 +69,12 @@ public class HomeTabTest {
 		assertEquals(NewsShowTrendsAty.class, article.getClass());
 		assertTrue(Host.texts(article.getWindow().getDecorView()).containsAll(List.of("新闻动态", "全市志愿服务表彰大会召开", "2026-12-12 10:30:00")));
 
-		list.performItemClick(row(list, 2), 2, 0);
+		Host.tapRow(list, 1);
 		Activity details = Host.opened(home);
 		assertEquals(ActiveShowInfoAty.class, details.getClass());
 		assertTrue(Host.texts(details.getWindow().getDecorView()).containsAll(List.of("地铁站文明引导", "成都市金牛区第2号志愿服务点")));
 
-		row(list, 2).findViewById(R.id.item_home_active_btn_apply).performClick();
+		row(list, 1).findViewById(R.id.item_home_active_btn_apply).performClick();
 		assertTrue(texts(ShadowDialog.getLatestDialog()).contains("您还没有登录，是否现在登录？"));
 	}
 
@@ -82,13 +82,13 @@ public class HomeTabTest {
 	public void applyingConfirmsAndJoinsOnce() {
 		HomeAty home = Host.launchHome("lisi", "abc12345");
 		ListView list = firstPage(home);
-		row(list, 3).findViewById(R.id.item_home_active_btn_apply).performClick();
+		row(list, 2).findViewById(R.id.item_home_active_btn_apply).performClick();
 		assertTrue(texts(ShadowDialog.getLatestDialog()).contains("确认申请加入活动？"));
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
 		Host.waitFor("the join", () -> texts(ShadowDialog.getLatestDialog()).contains("申请成功"));
 
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
-		row(list, 3).findViewById(R.id.item_home_active_btn_apply).performClick();
+		row(list, 2).findViewById(R.id.item_home_active_btn_apply).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
 		Host.waitFor("the refusal", () -> "您已申请过该活动".equals(ShadowToast.getTextOfLatestToast()));
 	}
@@ -113,11 +113,12 @@ public class HomeTabTest {
 	}
 
 	private static int rows(ListView list) {
-		return list.getCount() - list.getHeaderViewsCount();
+		return Host.rows(list).getCount();
 	}
 
-	/** Shows the list's row at this position (headers counted) at the top and returns its view. */
-	private static View row(ListView list, int position) {
+	/** Shows the list's own row (counted as in Host.rows) at the top and returns its view. */
+	private static View row(ListView list, int row) {
+		int position = row + list.getHeaderViewsCount();
 		list.setSelection(position);
 		Host.idle();
 		return list.getChildAt(position - list.getFirstVisiblePosition());

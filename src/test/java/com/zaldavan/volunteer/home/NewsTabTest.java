@@ -36,14 +36,14 @@ public class NewsTabTest {
 		Host.tap(home, "通知");
 		assertEquals(View.GONE, news.getVisibility());
 		pages(notices, "关于开展2027年度志愿者注册信息核查的通知");
-		notices.getRefreshableView().performItemClick(null, 11, 0);
+		Host.tapRow(notices.getRefreshableView(), 11);
 		Activity notice = Host.opened(home);
 		assertEquals(NewsShowNotifyAty.class, notice.getClass());
 		assertTrue(texts(notice).containsAll(List.of("通知公告", "关于征集志愿服务项目的通知", "2026-12-01 09:00:00")));
 
 		Host.tap(home, "动态");
 		assertEquals(View.GONE, notices.getVisibility());
-		news.getRefreshableView().performItemClick(null, 1, 0);
+		Host.tapRow(news.getRefreshableView(), 1);
 		Activity article = Host.opened(home);
 		assertEquals(NewsShowTrendsAty.class, article.getClass());
 		assertTrue(texts(article).containsAll(List.of("新闻动态", "青年志愿者走进社区开展义诊")));
@@ -52,10 +52,10 @@ public class NewsTabTest {
 	/** The list shows its first page of 10, a pull up at the end adds the last 2, then says there is no more. */
 	private static void pages(PullToRefreshListView pull, String first) {
 		ListView list = pull.getRefreshableView();
-		Host.waitFor("the first page", () -> list.getCount() == 10);
+		Host.waitFor("the first page", () -> Host.rows(list).getCount() == 10);
 		assertTrue(Host.texts(list).contains(first));
 		Host.pullUp(pull);
-		Host.waitFor("the second page", () -> list.getCount() == 12);
+		Host.waitFor("the second page", () -> Host.rows(list).getCount() == 12);
 		Host.pullUp(pull);
 		assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
 	}

@@ -35,7 +35,7 @@ public class JobsTest {
 	public void jobPostOpensWithItsPostAndCompanyTabsAndWelfare() {
 		T_RecruitAty list = Host.openTile(null, null, R.id.home_ll_recruit);
 		ListView lv = listOf(list, R.id.recruit_lv_pulltorefresh);
-		Host.waitFor("the job posts", () -> lv.getAdapter().getCount() == 4);
+		Host.waitFor("the job posts", () -> Host.rows(lv).getCount() == 4);
 		List<String> rows = Host.rowTexts(lv, 0);
 		assertEquals(Arrays.asList("Android开发工程师", "8000", "元/月", "全职", "成都蓉信科技有限公司", "成都市"), rows);
 		assertEquals("绵阳市", Host.rowTexts(lv, 3).get(5));
@@ -68,7 +68,7 @@ public class JobsTest {
 	public void dreamPlanPostOpensWithItsDetails() {
 		T_DreamPlanAty list = Host.openTile(null, null, R.id.home_ll_dreamplan);
 		ListView lv = listOf(list, R.id.dream_lv_pulltorefresh);
-		Host.waitFor("the dream plan posts", () -> lv.getAdapter().getCount() == 3);
+		Host.waitFor("the dream plan posts", () -> Host.rows(lv).getCount() == 3);
 		assertEquals(Arrays.asList("物流运营实习生", "1800元/月", "实习", "四川锦城物流有限公司", "成都市"), Host.rowTexts(lv, 1));
 
 		T_DreamDetailsAty post = open(list, lv, 1);
@@ -87,7 +87,7 @@ public class JobsTest {
 
 	/** Taps a row; the list screen fetches the post and then opens its details. */
 	private static <T extends Activity> T open(Activity list, ListView lv, int position) {
-		lv.performItemClick(null, position, position);
+		Host.tapRow(lv, position);
 		return Host.opened(list);
 	}
 

@@ -11,9 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -73,7 +71,7 @@ public class MiniCsrDetailsTest {
 		assertEquals("小张", msg(item, 0).getFromName());
 
 		int position = messages(item).indexOf("孩子们吃好早饭，好好读书！");
-		list(item).performItemClick(null, position + 1, position + 1);
+		Host.tapRow(list(item), position);
 		Host.idle();
 		write("谢谢你的祝福");
 		Host.waitFor("the reply", () -> messages(item).get(0).equals("谢谢你的祝福"));
@@ -130,8 +128,8 @@ public class MiniCsrDetailsTest {
 	/** Taps a row of the list and waits until the item's screen shows the item. */
 	private static MiniCsrDetailsAty open(MiniCsrListAty list, int position, String name) {
 		ListView rows = ((PullToRefreshListView) list.findViewById(R.id.mini_csr_lv_pulltorefresh)).getRefreshableView();
-		Host.waitFor("the items", () -> rows.getAdapter().getCount() > position);
-		rows.performItemClick(null, position, position);
+		Host.waitFor("the items", () -> Host.rows(rows).getCount() > position);
+		Host.tapRow(rows, position);
 		MiniCsrDetailsAty item = Host.next(list);
 		Host.waitFor("the item", () -> name.equals(text(header(item), R.id.mini_details_tv_title)));
 		return item;
@@ -150,17 +148,16 @@ public class MiniCsrDetailsTest {
 	}
 
 	private static View header(MiniCsrDetailsAty item) {
-		return list(item).getAdapter().getView(0, null, list(item));
+		return list(item).getAdapter().getView(list(item).getHeaderViewsCount() - 1, null, list(item)); // the screen's own header
 	}
 
 	private static LavMsg msg(MiniCsrDetailsAty item, int i) {
-		ListAdapter messages = ((HeaderViewListAdapter) list(item).getAdapter()).getWrappedAdapter();
-		return (LavMsg) messages.getItem(i);
+		return (LavMsg) Host.rows(list(item)).getItem(i);
 	}
 
 	private static List<String> messages(MiniCsrDetailsAty item) {
 		List<String> out = new ArrayList<String>();
-		for (int i = 0; i < list(item).getAdapter().getCount() - 1; i++) {
+		for (int i = 0; i < Host.rows(list(item)).getCount(); i++) {
 			out.add(msg(item, i).getMsg());
 		}
 		return out;

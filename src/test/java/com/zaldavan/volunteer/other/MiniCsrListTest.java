@@ -34,49 +34,49 @@ public class MiniCsrListTest {
 		mScreen = Host.openTile(null, null, R.id.home_ll_minicsr);
 		mPull = (PullToRefreshListView) mScreen.findViewById(R.id.mini_csr_lv_pulltorefresh);
 		mList = mPull.getRefreshableView();
-		Host.waitFor("the first page", () -> mList.getAdapter().getCount() > 0);
-		assertEquals(10, mList.getAdapter().getCount());
+		Host.waitFor("the first page", () -> Host.rows(mList).getCount() > 0);
+		assertEquals(10, Host.rows(mList).getCount());
 		assertEquals("高原学校净水设备", name(0));
 		assertEquals("乡村小学图书角", name(9));
-		tapAndWait(() -> Host.pullUp(mPull));
-		assertEquals(12, mList.getAdapter().getCount());
+		Host.pullUp(mPull);
+		Host.waitFor("the second page", () -> Host.rows(mList).getCount() == 12);
 		assertEquals("为白血病患儿小雨筹集治疗费", name(11));
 		Host.pullUp(mPull);
 		assertEquals("已经是全部公益了", ShadowToast.getTextOfLatestToast());
-		assertEquals(12, mList.getAdapter().getCount());
+		assertEquals(12, Host.rows(mList).getCount());
 
 		choose(R.id.mini_btn_p_status, 1);
 		assertEquals("募捐中", ((Button) mScreen.findViewById(R.id.mini_btn_p_status)).getText().toString());
-		assertEquals(7, mList.getAdapter().getCount());
+		assertEquals(7, Host.rows(mList).getCount());
 		choose(R.id.mini_btn_p_area, 1);
-		assertEquals(2, mList.getAdapter().getCount());
+		assertEquals(2, Host.rows(mList).getCount());
 		assertEquals("尘肺病农民呼吸机", name(0));
 		assertEquals("为白血病患儿小雨筹集治疗费", name(1));
 		choose(R.id.mini_btn_p_type, 4);
-		assertEquals(1, mList.getAdapter().getCount());
+		assertEquals(1, Host.rows(mList).getCount());
 		assertEquals("尘肺病农民呼吸机", name(0));
 		choose(R.id.mini_btn_p_status, 3);
-		assertEquals(0, mList.getAdapter().getCount());
+		assertEquals(0, Host.rows(mList).getCount());
 		choose(R.id.mini_btn_p_type, 0);
-		assertEquals(1, mList.getAdapter().getCount());
+		assertEquals(1, Host.rows(mList).getCount());
 		assertEquals("先心病儿童手术援助", name(0));
 		choose(R.id.mini_btn_p_area, 0);
 		choose(R.id.mini_btn_p_status, 0);
-		assertEquals(10, mList.getAdapter().getCount());
+		assertEquals(10, Host.rows(mList).getCount());
 
 		sort(R.id.mini_title_btn_money, "社区独居老人午餐", "先心病儿童手术援助");
 		sort(R.id.mini_title_btn_peonum, "社区独居老人午餐", "先心病儿童手术援助");
 		sort(R.id.mini_title_btn_time, "先心病儿童手术援助", "尘肺病农民呼吸机");
 		sort(R.id.mini_title_btn_default, "为白血病患儿小雨筹集治疗费", "高原学校净水设备");
 
-		mList.performItemClick(null, 3, 3);
+		Host.tapRow(mList, 3);
 		Intent opened = shadowOf(mScreen).getNextStartedActivity();
 		assertEquals(MiniCsrDetailsAty.class.getName(), opened.getComponent().getClassName());
-		assertEquals(((MiniCsrDetails) mList.getAdapter().getItem(3)).getId(), opened.getIntExtra("mini_id", 0));
+		assertEquals(((MiniCsrDetails) Host.rows(mList).getItem(3)).getId(), opened.getIntExtra("mini_id", 0));
 	}
 
 	private String name(int position) {
-		return ((MiniCsrDetails) mList.getAdapter().getItem(position)).getName();
+		return ((MiniCsrDetails) Host.rows(mList).getItem(position)).getName();
 	}
 
 	/** A sort button's first tap sorts up, the second down; each shows the first item expected. */

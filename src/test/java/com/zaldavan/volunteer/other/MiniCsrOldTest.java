@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -38,13 +37,13 @@ public class MiniCsrOldTest {
 
 		T_MiniCsrAty list = Robolectric.buildActivity(T_MiniCsrAty.class).setup().get();
 		ListView lv = ((PullToRefreshListView) list.findViewById(R.id.mini_csr_lv_pulltorefresh)).getRefreshableView();
-		Host.waitFor("the items", () -> lv.getAdapter().getCount() > 0);
-		assertEquals(4, lv.getAdapter().getCount());
+		Host.waitFor("the items", () -> Host.rows(lv).getCount() > 0);
+		assertEquals(4, Host.rows(lv).getCount());
 		assertEquals("留守儿童营养早餐", Host.rowTexts(lv, 0).get(0));
 		assertEquals("流浪猫绝育计划", Host.rowTexts(lv, 3).get(0));
 
 		T_MiniCsrDetailsAty item = open(list, lv);
-		List<String> header = Host.rowTexts(list(item), 0);
+		List<String> header = Host.texts(list(item).getAdapter().getView(0, null, list(item)));
 		assertTrue(header.toString(), header.containsAll(Arrays.asList("留守儿童营养早餐", "9900.0", "15000.0", "66.00%",
 				"287", "2027-02-08", "青羊区邻里互助小组")));
 		Host.waitFor("the messages", () -> messages(item).contains("孩子们吃好早饭，好好读书！"));
@@ -71,7 +70,7 @@ public class MiniCsrOldTest {
 	public void withoutLoginAMessageAsksToLogIn() {
 		T_MiniCsrAty list = Robolectric.buildActivity(T_MiniCsrAty.class).setup().get();
 		ListView lv = ((PullToRefreshListView) list.findViewById(R.id.mini_csr_lv_pulltorefresh)).getRefreshableView();
-		Host.waitFor("the items", () -> lv.getAdapter().getCount() > 0);
+		Host.waitFor("the items", () -> Host.rows(lv).getCount() > 0);
 		T_MiniCsrDetailsAty item = open(list, lv);
 		int before = adapter(item).getCount();
 		((EditText) item.findViewById(R.id.mini_details_et_msg)).setText("加油");
@@ -83,7 +82,7 @@ public class MiniCsrOldTest {
 	}
 
 	private static T_MiniCsrDetailsAty open(T_MiniCsrAty list, ListView lv) {
-		lv.performItemClick(null, 0, 0);
+		Host.tapRow(lv, 0);
 		return Host.next(list);
 	}
 
@@ -92,7 +91,7 @@ public class MiniCsrOldTest {
 	}
 
 	private static ListAdapter adapter(T_MiniCsrDetailsAty item) {
-		return ((HeaderViewListAdapter) list(item).getAdapter()).getWrappedAdapter();
+		return Host.rows(list(item));
 	}
 
 	private static List<String> messages(T_MiniCsrDetailsAty item) {

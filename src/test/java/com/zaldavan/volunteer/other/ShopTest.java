@@ -29,8 +29,8 @@ public class ShopTest {
 	public void goodsOnSaleOpenAndRedeemChecksTheEndDate() {
 		T_ShopAty shop = Host.openTile(null, null, R.id.home_ll_shop);
 		ListView lv = ((PullToRefreshListView) shop.findViewById(R.id.shop_lv_pulltorefresh)).getRefreshableView();
-		Host.waitFor("the goods", () -> lv.getAdapter().getCount() > 0);
-		assertEquals(3, lv.getAdapter().getCount());
+		Host.waitFor("the goods", () -> Host.rows(lv).getCount() > 0);
+		assertEquals(3, Host.rows(lv).getCount());
 		assertEquals(Arrays.asList("公交卡充值50元", "300", "市场价：￥50", "兑换"), Host.rowTexts(lv, 0));
 		assertEquals("志愿者定制保温杯", Host.rowTexts(lv, 1).get(0));
 		assertEquals("电影票一张", Host.rowTexts(lv, 2).get(0));
@@ -50,7 +50,7 @@ public class ShopTest {
 	}
 
 	private static T_ShopDetailsAty open(T_ShopAty shop, ListView lv, int position) {
-		lv.performItemClick(null, position, position);
+		Host.tapRow(lv, position);
 		return Host.next(shop);
 	}
 }

@@ -39,7 +39,7 @@ final class Me {
 
 	/** Waits until a list shows rows. */
 	static void waitForRows(ListView list) {
-		Host.waitFor("the list's rows", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+		Host.waitFor("the list's rows", () -> list.getAdapter() != null && Host.rows(list).getCount() > 0);
 	}
 
 	static Dialog dialog() {
@@ -51,8 +51,8 @@ final class Me {
 		form.findViewById(field).performClick();
 		ListView teams = ((PullToRefreshListView) dialog().findViewById(R.id.dialog_verify_team_lv)).getRefreshableView();
 		waitForRows(teams);
-		assertEquals(offered, teams.getAdapter().getCount());
-		teams.performItemClick(null, position, 0);
+		assertEquals(offered, Host.rows(teams).getCount());
+		Host.tapRow(teams, position);
 		assertEquals(name, Host.text(form, field));
 	}
 

@@ -45,7 +45,7 @@ public class MyActivitiesTest {
 		assertEquals("1", Host.text(mine, R.id.person_active_tv_disagree_num));
 		assertEquals(Arrays.asList("2026-12-07 17:00", "2026-12-07 09:00"), Host.rowTexts(disagree, 0));
 
-		pass.performItemClick(null, 2, 0);
+		Host.tapRow(pass, 2);
 		ActiveShowInfoAty details = Host.opened(mine);
 		assertEquals("大熊猫基地志愿讲解", Host.text(details, R.id.verify_active_tv_title));
 		assertEquals("2026-11-23 09:00 至 2026-11-23 17:00", Host.text(details, R.id.verify_active_tv_date));
@@ -56,7 +56,7 @@ public class MyActivitiesTest {
 	public void aVolunteerWhoJoinedNothingSeesNoRows() {
 		UserActiveAty mine = Me.open(Host.meTab("zhaoliu", "zhaoliu66"), R.id.user_btn_active);
 		Host.waitFor("the empty answer", () -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals(0, page(mine, 0).getAdapter().getCount());
+		assertEquals(0, Host.rows(page(mine, 0)).getCount());
 		assertEquals("0", Host.text(mine, R.id.person_active_tv_await_check_num));
 	}
 

@@ -28,7 +28,7 @@ public class PointsAndHoursTest {
 		UserScoreAty points = Me.open(home, R.id.user_btn_integral);
 		ListView list = list(points, R.id.score_pull_lv);
 		Me.waitForRows(list);
-		assertEquals(7, list.getAdapter().getCount());
+		assertEquals(7, Host.rows(list).getCount());
 		assertEquals(Arrays.asList("2026-10-08", "注册奖励", "10"), Host.rowTexts(list, 0));
 		assertEquals(Arrays.asList("2026-11-23", "参加活动：大熊猫基地志愿讲解", "20"), Host.rowTexts(list, 4));
 		Host.idleFor(1100);
@@ -37,7 +37,7 @@ public class PointsAndHoursTest {
 		UserSerTimeAty hours = Me.open(home, R.id.person_ll_ser_time);
 		list = list(hours, R.id.ser_time_pull_lv);
 		Me.waitForRows(list);
-		assertEquals(6, list.getAdapter().getCount());
+		assertEquals(6, Host.rows(list).getCount());
 		assertEquals(Arrays.asList("2026-11-17", "关爱空巢老人", "5.0小时"), Host.rowTexts(list, 0));
 		assertEquals(Arrays.asList("2026-11-26", "夏令营助教", "4.5小时"), Host.rowTexts(list, 5));
 		Host.idleFor(1100);
@@ -51,7 +51,7 @@ public class PointsAndHoursTest {
 		Host.waitFor("the empty list", () -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
 		Host.idleFor(1100);
 		assertEquals("10", Host.text(points, R.id.score_tv_count));
-		assertEquals(0, list(points, R.id.score_pull_lv).getAdapter().getCount());
+		assertEquals(0, Host.rows(list(points, R.id.score_pull_lv)).getCount());
 
 		ShadowToast.reset();
 		UserSerTimeAty hours = Me.open(home, R.id.person_ll_ser_time);

@@ -69,8 +69,8 @@ public class RealNameAuthTest {
 		assertTrue(teams instanceof VerifyTeamSelectHelper);
 		ListView list = ((PullToRefreshListView) teams.findViewById(R.id.dialog_verify_team_lv)).getRefreshableView();
 		((EditText) teams.findViewById(R.id.dialog_verify_team_et_teamname)).setText("武侯");
-		Host.waitFor("the found team", () -> list.getAdapter().getCount() == 1);
-		list.performItemClick(null, 0, 0);
+		Host.waitFor("the found team", () -> Host.rows(list).getCount() == 1);
+		Host.tapRow(list, 0);
 		assertEquals("共青团成都市武侯区委员会", Host.text(form, R.id.auth_tv_select_team));
 
 		form.findViewById(R.id.auth_btn_next).performClick();

@@ -97,7 +97,7 @@ public class TeamTabTest {
 
 		search(search, "不存在的团队");
 		Host.waitFor("the empty answer", () -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals(0, list.getAdapter().getCount());
+		assertEquals(0, Host.rows(list).getCount());
 	}
 
 	@Test
@@ -149,7 +149,7 @@ public class TeamTabTest {
 	}
 
 	private static Activity openRow(Activity from, ListView list, int position) {
-		list.performItemClick(null, position, position);
+		Host.tapRow(list, position);
 		Activity details = Host.opened(from);
 		assertTrue(details instanceof ShowTeamDetailsAty);
 		return details;
@@ -169,14 +169,14 @@ public class TeamTabTest {
 	}
 
 	private static void waitForCount(ListView list, int count) {
-		Host.waitFor(count + " rows", () -> list.getAdapter().getCount() == count);
+		Host.waitFor(count + " rows", () -> Host.rows(list).getCount() == count);
 	}
 
 	private static void waitForFirst(ListView list, String name) {
-		Host.waitFor(name + " first", () -> list.getAdapter().getCount() > 0 && name.equals(name(list, 0)));
+		Host.waitFor(name + " first", () -> Host.rows(list).getCount() > 0 && name.equals(name(list, 0)));
 	}
 
 	private static String name(ListView list, int position) {
-		return ((VolTeamItem) list.getAdapter().getItem(position)).getName();
+		return ((VolTeamItem) Host.rows(list).getItem(position)).getName();
 	}
 }
