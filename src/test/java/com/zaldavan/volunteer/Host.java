@@ -62,7 +62,7 @@ public final class Host {
 		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setClassName(AppContext.getInstance(), SplashActivity.class.getName());
 		Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-		if (SPUtils.get(splash, "user_name", null) != null) {
+		if (!"".equals(SPUtils.get(splash, "user_pw", ""))) {
 			// the silent login's answer comes within the splash's time on a device: a session or a refusal shown
 			waitFor("the silent login's answer", () -> AppContext.UKEY != null || ShadowToast.getLatestToast() != null);
 		}

@@ -61,8 +61,6 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
 	 * 在动态列表与通知列表之间切换
 	 */
 	private void mChangeUI(){
-		// Both buttons call this toggle. Tapping the button of the list already showing still
-		// switches to the other list.
 		initUI();
 		if(isNotify){
 			btn_trends.setBackgroundResource(R.drawable.vol_verify_title_btn_left);
@@ -159,6 +157,9 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		mChangeUI();
+		// A tap on the button of the list that is showing keeps it.
+		if((v == btn_notify) != isNotify){
+			mChangeUI();
+		}
 	}
 }

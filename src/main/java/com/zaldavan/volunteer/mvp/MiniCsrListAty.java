@@ -392,6 +392,12 @@ public class MiniCsrListAty extends
 		} else {
 			isLoadMore = false;
 		}
+		// 图片为相对路径, 与 MiniCsrListNetHelper 一样在前面加上主机
+		for (MiniCsrDetails item : miniCsrItems) {
+			if (!TextUtils.isEmpty(item.getImglog())) {
+				item.setImglog("http://www.volunteer-portal.example" + item.getImglog());
+			}
+		}
 		mListDatas.addAll(miniCsrItems);
 		mMiniCsrAdapter.notifyDataSetChanged();
 	}

@@ -30,6 +30,7 @@ import com.zaldavan.volunteer.fragment.PersonalFragment;
 import com.zaldavan.volunteer.fragment.VolunteerTeamFragment;
 import com.zaldavan.volunteer.manager.DialogManager;
 import com.zaldavan.volunteer.utils.NetUtil;
+import com.zaldavan.volunteer.utils.SharedPreferencesUtil;
 import com.zaldavan.volunteer.utils.SystemStatusManager;
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.exception.DbException;
@@ -432,6 +433,8 @@ public class HomeAty extends BaseFgtActivity
 					{
 						e.printStackTrace();
 					}
+					// 下次启动不再自动登录
+					SharedPreferencesUtil.setParam(AppContext.getInstance(), "user_pw", "");
 					fragmentAdapter.notifyDataSetChanged();
 				}
 				else if (action.equals(ConnectivityManager.CONNECTIVITY_ACTION))

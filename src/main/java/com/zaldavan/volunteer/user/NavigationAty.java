@@ -253,20 +253,20 @@ public class NavigationAty extends BaseActivity implements RadioGroup.OnCheckedC
 		// 我的位置 在目的地
 		if (mTvDestPosi.getText().toString().trim().equals(MINE_POSITION)) {
 			// 原始目的地
-			mTvDestPosi.setText(mStrDestName);
+			mTvDestPosi.setText(mStrDestName.substring(2, mStrDestName.length()));
 			mTvMinePosi.setText(MINE_POSITION);
 			// 我的位置
 		} else {
 			mTvDestPosi.setText(MINE_POSITION);
-			mTvMinePosi.setText(mStrDestName);
+			mTvMinePosi.setText(mStrDestName.substring(2, mStrDestName.length()));
 		}
 		// 导航查询
 		initNaviInfo();
 	}
 
 	/**
-	 * Only the driving page acts. It builds the plan from the live location first and mEndPosition
-	 * second, unless the helper reports it is already initialised.
+	 * Only the driving page acts. Before every start it sets the plan from the screen's two ends,
+	 * mStartPosition first and mEndPosition second.
 	 */
 	private void naviEvent() {
 		System.out.println("开始导航--" + mCurrentPosition);
@@ -279,17 +279,16 @@ public class NavigationAty extends BaseActivity implements RadioGroup.OnCheckedC
 			break;
 		case TYPE_NAIV_DRVING:// 驾车导航
 
-			if (!NavigationHelper.getInstance(this).getInitStatus()) {
-				NavigationHelper instance = NavigationHelper.getInstance(this);
-				LatLng sNode = AppContext.locationCallBack.mGetLatLng();
-                LatLng eNode= new LatLng(mEndPosition.latitude,mEndPosition.longitude);
-				List<LatLng> latLngList = new ArrayList<LatLng>();
-				latLngList.add(sNode);
-				latLngList.add(eNode);
-				instance.setPlanToNavi(latLngList);
-			} else {
+			NavigationHelper instance = NavigationHelper.getInstance(this);
+			LatLng sNode = mStartPosition;
+			LatLng eNode= new LatLng(mEndPosition.latitude,mEndPosition.longitude);
+			List<LatLng> latLngList = new ArrayList<LatLng>();
+			latLngList.add(sNode);
+			latLngList.add(eNode);
+			instance.setPlanToNavi(latLngList);
+			if (instance.getInitStatus()) {
 				// 直接开启导航
-				NavigationHelper.getInstance(this).startNavi();
+				instance.startNavi();
 			}
 			break;
 		default:

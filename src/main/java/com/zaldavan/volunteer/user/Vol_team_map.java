@@ -188,7 +188,7 @@ public class Vol_team_map extends BaseActivity {
         // window again.
         if (groupPopWindowUtils == null) {
             String[] str_statuses = {"全部", "阳光助残", "邻里守望", "关爱留守儿童",
-                    "环境保护", "应急救援", "扶贫开发", "文化宣传", "网络文明", "普法宣传", "大型赛会"};
+                    "环境保护", "应急救援", "扶贫开发", "文化宣传", "网络文明", "其他", "普法宣传", "大型赛会"};
             groupPopWindowUtils = new TeamGroupPopWindowUtils(this, str_statuses);
             groupPopWindowUtils.mSetOnSelectChangedListener(new TeamGroupPopWindowUtils.IOnSelectChangedListener() {
                 @Override

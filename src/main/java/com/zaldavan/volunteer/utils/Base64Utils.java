@@ -1,14 +1,14 @@
 package com.zaldavan.volunteer.utils;
 
-import java.util.Base64;
+import android.util.Base64;
 
 public class Base64Utils {
 
 	public static String encode(byte[] data) {
-		return Base64.getEncoder().encodeToString(data);
+		return Base64.encodeToString(data, Base64.NO_WRAP);
 	}
 
 	public static byte[] decode(String str) {
-		return Base64.getDecoder().decode(str);
+		return Base64.decode(str, Base64.NO_WRAP);
 	}
 }

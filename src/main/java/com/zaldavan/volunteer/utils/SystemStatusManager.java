@@ -1,10 +1,13 @@
 package com.zaldavan.volunteer.utils;
 
 import android.app.Activity;
-import android.view.WindowManager;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 /**
- * 状态栏着色：通过 Window 直接设置状态栏颜色
+ * 状态栏着色：在透明状态栏后面放一块同高的色块（API 19 起都可用）
  */
 public class SystemStatusManager {
 
@@ -22,8 +25,12 @@ public class SystemStatusManager {
 	/** 设置状态栏颜色 */
 	public void setStatusBarTintResource(int colorRes) {
 		if (mStatusBarTintEnabled) {
-			mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-			mActivity.getWindow().setStatusBarColor(mActivity.getResources().getColor(colorRes));
+			int heightId = mActivity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+			int height = heightId > 0 ? mActivity.getResources().getDimensionPixelSize(heightId) : 0;
+			View tint = new View(mActivity);
+			tint.setBackgroundColor(mActivity.getResources().getColor(colorRes));
+			((ViewGroup) mActivity.getWindow().getDecorView()).addView(tint,
+					new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.TOP));
 		}
 	}
 }

@@ -145,8 +145,10 @@ public class RegisterTest {
 		return Host.next(regist);
 	}
 
-	/** Page one: the number or e-mail, its code sent, and the ID card checked. */
+	/** Page one: the number or e-mail, its code sent, and the ID card checked, filled top to bottom. */
 	private static void pageOne(UserRegistAty regist, String phone, String idCard) {
+		assertTrue(y(regist, R.id.regist_et_phone) < y(regist, R.id.regist_et_id_card)
+				&& y(regist, R.id.regist_et_id_card) < y(regist, R.id.regist_et_verify_code));
 		type(regist, R.id.regist_et_phone, phone);
 		regist.findViewById(R.id.regist_btn_get_verify_code).performClick();
 		awaitAnswer(phone.contains("@") ? "getEmailYZMapp" : "appPhoneYZM");
@@ -160,6 +162,13 @@ public class RegisterTest {
 		type(regist, R.id.regist_et_user_name, name);
 		regist.findViewById(R.id.regist_et_password).requestFocus();
 		awaitAnswer("isLoginUsed");
+	}
+
+	/** How far down the window a view stands. */
+	private static int y(Activity screen, int id) {
+		int[] at = new int[2];
+		screen.findViewById(id).getLocationInWindow(at);
+		return at[1];
 	}
 
 	private static void type(Activity screen, int id, String text) {

@@ -5,8 +5,10 @@ import static com.zaldavan.volunteer.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -124,5 +126,9 @@ public class SettingsTest {
 		assertEquals(0, tabs.getCurrentItem());
 		Host.tap(home, "我的");
 		assertEquals("您还没有登录，是否现在登录？", text(ShadowDialog.getLatestDialog(), R.id.dialog_content));
+
+		Activity next = Host.launch(); // the next start comes as a guest
+		assertEquals(4, ((ViewPager) next.findViewById(R.id.mViewPager)).getAdapter().getCount());
+		assertNull(AppContext.UKEY);
 	}
 }

@@ -63,8 +63,12 @@ public class NavigationTest {
 		// 交换起点和终点
 		routes.findViewById(R.id.navigation_iv_change).performClick();
 		Host.idle();
-		assertEquals("| 成都市青羊区长顺上街", Host.text(routes, R.id.navigation_tv_my_position));
+		assertEquals("成都市青羊区长顺上街", Host.text(routes, R.id.navigation_tv_my_position));
 		assertEquals("我的位置", Host.text(routes, R.id.navigation_tv_destination));
 		assertEquals(Arrays.asList("直达公交", "12分钟", "3.18km", "步行", "0米"), Host.rowTexts(bus, 0));
+		// 再次导航: 按交换后的起点出发
+		routes.findViewById(R.id.navigation_btn_navigation).performClick();
+		Host.idle();
+		assertEquals("经度: 104.039  纬度: 30.694", Host.text(Host.next(routes), R.id.navi_guide_tv_location));
 	}
 }

@@ -43,6 +43,7 @@ public class HomeTabTest {
 		Host.waitFor("the counts", () -> volunteers.getText().toString().matches("[1-9][0-9]*"));
 		ListView news = (ListView) home.findViewById(R.id.home_lv_news);
 		assertEquals(5, news.getAdapter().getCount());
+		assertEquals(5, news.getChildCount()); // the strip shows all five
 		assertTrue(Host.texts(list).containsAll(List.of("全市志愿服务表彰大会召开", "12-12", "社区敬老院陪伴")));
 		ViewPager banner = (ViewPager) home.findViewById(R.id.vp_banner1);
 		Host.idleFor(4000);

@@ -41,6 +41,8 @@ public class NewsTabTest {
 		assertEquals(NewsShowNotifyAty.class, notice.getClass());
 		assertTrue(texts(notice).containsAll(List.of("通知公告", "关于征集志愿服务项目的通知", "2026-12-01 09:00:00")));
 
+		Host.tap(home, "通知"); // the list that shows stays
+		assertEquals(View.VISIBLE, notices.getVisibility());
 		Host.tap(home, "动态");
 		assertEquals(View.GONE, notices.getVisibility());
 		Host.tapRow(news.getRefreshableView(), 1);

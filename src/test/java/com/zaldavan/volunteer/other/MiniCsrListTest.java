@@ -38,6 +38,7 @@ public class MiniCsrListTest {
 		assertEquals(10, Host.rows(mList).getCount());
 		assertEquals("高原学校净水设备", name(0));
 		assertEquals("乡村小学图书角", name(9));
+		assertEquals("http://www.volunteer-portal.example/upload/coitems/12.jpg", ((MiniCsrDetails) Host.rows(mList).getItem(0)).getImglog());
 		Host.pullUp(mPull);
 		Host.waitFor("the second page", () -> Host.rows(mList).getCount() == 12);
 		assertEquals("为白血病患儿小雨筹集治疗费", name(11));

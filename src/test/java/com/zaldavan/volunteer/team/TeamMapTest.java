@@ -12,6 +12,7 @@ import android.widget.SlidingDrawer;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.zaldavan.volunteer.Host;
+import com.zaldavan.volunteer.bean.StatusType;
 import com.zaldavan.volunteer.user.R;
 import com.zaldavan.volunteer.user.ShowTeamDetailsAty;
 import com.zaldavan.volunteer.user.Vol_team_map;
@@ -78,6 +79,9 @@ public class TeamMapTest {
 		Host.waitFor("the teams", () -> rows.getChildCount() == 2
 				&& Host.texts(rows.getChildAt(1)).contains("成华区熊猫基地环保志愿队"));
 		assertEquals(2, baiduMap(map).getOverlays().size());
+		assertEquals("大型赛会", pick(map, R.id.team_map_title_group, 0, 11)); // the type ShowTeamDetailsAty reads as 11
+		Host.waitFor("the games team", () -> rows.getChildCount() == 1
+				&& Host.texts(rows.getChildAt(0)).contains("成都市大型赛会志愿者服务队"));
 	}
 
 	private static Activity openMap() {
@@ -88,8 +92,8 @@ public class TeamMapTest {
 		return map;
 	}
 
-	/** Taps a title menu, turns the district wheel (Chengdu's rows), taps a type row and confirms. */
-	private static void pick(Activity map, int menu, int district, int type) {
+	/** Taps a title menu, turns the district wheel (Chengdu's rows), taps a type row and confirms; returns the row's text. */
+	private static String pick(Activity map, int menu, int district, int type) {
 		map.findViewById(menu).performClick();
 		View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
 		pop.findViewById(R.id.pop_map_rl_space).performClick();
@@ -98,6 +102,7 @@ public class TeamMapTest {
 		ListView types = (ListView) pop.findViewById(R.id.pop_team_map_select_lv);
 		types.performItemClick(null, type, type);
 		pop.findViewById(R.id.pop_map_btn_confir).performClick();
+		return ((StatusType) types.getAdapter().getItem(type)).getStstpe();
 	}
 
 	/** Opens the drawer under the map and returns its list. */
