@@ -92,10 +92,10 @@ public class NavigationAty extends BaseActivity implements RadioGroup.OnCheckedC
 		Bundle extras = getIntent().getExtras();
 		MLatLng endPosition = (MLatLng) extras.getSerializable(BUNDLE_DESTI_POSI);
 		mEndPosition = new LatLng(endPosition.latitude, endPosition.longitude);
-		mStrDestName = extras.getString(BUNDLE_DESTI_NAME);
 		// The first two characters of the destination name are not shown. A name shorter than two
 		// characters throws here.
-		mTvDestPosi.setText(mStrDestName.substring(2, mStrDestName.length()));
+		mStrDestName = extras.getString(BUNDLE_DESTI_NAME).substring(2);
+		mTvDestPosi.setText(mStrDestName);
 		if (AppContext.locationCallBack != null) {
 			mStartPosition = AppContext.locationCallBack.mGetLatLng();
 		} else {
@@ -253,12 +253,12 @@ public class NavigationAty extends BaseActivity implements RadioGroup.OnCheckedC
 		// 我的位置 在目的地
 		if (mTvDestPosi.getText().toString().trim().equals(MINE_POSITION)) {
 			// 原始目的地
-			mTvDestPosi.setText(mStrDestName.substring(2, mStrDestName.length()));
+			mTvDestPosi.setText(mStrDestName);
 			mTvMinePosi.setText(MINE_POSITION);
 			// 我的位置
 		} else {
 			mTvDestPosi.setText(MINE_POSITION);
-			mTvMinePosi.setText(mStrDestName.substring(2, mStrDestName.length()));
+			mTvMinePosi.setText(mStrDestName);
 		}
 		// 导航查询
 		initNaviInfo();
@@ -280,10 +280,9 @@ public class NavigationAty extends BaseActivity implements RadioGroup.OnCheckedC
 		case TYPE_NAIV_DRVING:// 驾车导航
 
 			NavigationHelper instance = NavigationHelper.getInstance(this);
-			LatLng sNode = mStartPosition;
 			LatLng eNode= new LatLng(mEndPosition.latitude,mEndPosition.longitude);
 			List<LatLng> latLngList = new ArrayList<LatLng>();
-			latLngList.add(sNode);
+			latLngList.add(mStartPosition);
 			latLngList.add(eNode);
 			instance.setPlanToNavi(latLngList);
 			if (instance.getInitStatus()) {
