@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
- * 状态栏着色：在透明状态栏后面放一块同高的色块（API 19 起都可用）
+ * 状态栏着色：在透明状态栏后面放一块同高的色块（API 19 起都可用），内容从色块下方开始
  */
 public class SystemStatusManager {
 
@@ -31,6 +31,7 @@ public class SystemStatusManager {
 			tint.setBackgroundColor(mActivity.getResources().getColor(colorRes));
 			((ViewGroup) mActivity.getWindow().getDecorView()).addView(tint,
 					new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.TOP));
+			mActivity.findViewById(android.R.id.content).setPadding(0, height, 0, 0);
 		}
 	}
 }

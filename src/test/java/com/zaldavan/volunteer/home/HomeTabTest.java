@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,6 +38,11 @@ public class HomeTabTest {
 	@Test
 	public void homeTabShowsCountsNewsAndPagesTheRecruitingActivities() {
 		HomeAty home = Host.launchHome(null, null);
+		ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
+		View statusBlock = decor.getChildAt(decor.getChildCount() - 1);
+		int[] contentTop = new int[2];
+		((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0).getLocationInWindow(contentTop);
+		assertTrue(statusBlock.getHeight() > 0 && contentTop[1] >= statusBlock.getBottom()); // every tab starts below the block
 		PullToRefreshListView pull = (PullToRefreshListView) home.findViewById(R.id.home_lv);
 		ListView list = firstPage(home);
 		TextView volunteers = (TextView) home.findViewById(R.id.home_tv_vol_num);
