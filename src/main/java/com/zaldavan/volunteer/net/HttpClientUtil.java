@@ -90,7 +90,7 @@ public class HttpClientUtil {
 
 	static {
 		HEADERS[0] = new BasicHeader("appkey", "12343");
-		HEADERS[1] = new BasicHeader("set-cookie", "111");
+		HEADERS[1] = new BasicHeader("Cookie", "");
 		HEADERS[2] = new BasicHeader("os", "android");
 		HEADERS[3] = new BasicHeader("osversion", "11");
 		HEADERS[4] = new BasicHeader("appversion", "11");
@@ -135,7 +135,7 @@ public class HttpClientUtil {
 						String cookie = cookieArray[0];
 						if (cookie.contains("JSESSIONID=")) {
 							cookieValue = cookie;
-							HEADERS[1] = new BasicHeader("set-cookie",cookieValue);
+							HEADERS[1] = new BasicHeader("Cookie",cookieValue);
 							break;
 						}
 
@@ -201,7 +201,7 @@ public class HttpClientUtil {
 						String cookie = cookieArray[0];
 						if (cookie.contains("JSESSIONID=")) {
 							cookieValue = cookie;
-							HEADERS[1] = new BasicHeader("set-cookie",cookieValue);
+							HEADERS[1] = new BasicHeader("Cookie",cookieValue);
 							break;
 						}
 
@@ -282,7 +282,7 @@ public class HttpClientUtil {
 						String cookie = cookieArray[0];
 						if (cookie.contains("JSESSIONID=")) {
 							cookieValue = cookie;
-							HEADERS[1] = new BasicHeader("set-cookie", cookieValue);
+							HEADERS[1] = new BasicHeader("Cookie", cookieValue);
 							break;
 						}
 					}

@@ -21,8 +21,8 @@ public abstract class MHttpTaskParamsNull<Bean> extends AsyncTask<Void, Void, Be
 
 	@Override
 	protected void onPreExecute() {
-		// The window text is always "Loading", whatever hint was passed in.
-		LoadingWindow.loadingWindow(activity, "Loading");
+		// The hint passed in, or "Loading" without one.
+		LoadingWindow.loadingWindow(activity, hint != null ? hint : "Loading");
 		super.onPreExecute();
 	}
 

@@ -88,7 +88,7 @@ public class PasswordTest {
 		HomeAty home = Host.meTab("wangwu", "wangwu88");
 		UserSetting setting = openSettings(home);
 		User_Update_pw update = openUpdate(setting);
-		change(update, "wangwu88", "wangwu99", "wangwu99");
+		change(update, "wangwu88", "wang wu&99", "wang wu&99");
 		awaitAnswer("updatePass");
 		Dialog done = ShadowDialog.getLatestDialog();
 		done.findViewById(R.id.dialog_confir).performClick();
@@ -99,7 +99,7 @@ public class PasswordTest {
 		UserLoginAty login = Host.openLogin(home);
 		Host.logIn(login, "wangwu", "wangwu88");
 		Host.waitFor("the refusal", () -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
-		Host.logIn(login, "wangwu", "wangwu99");
+		Host.logIn(login, "wangwu", "wang wu&99");
 		Host.waitFor("the login", login::isFinishing);
 		ViewPager tabs = (ViewPager) home.findViewById(R.id.mViewPager);
 		Host.waitFor("the Me tab", () -> tabs.getAdapter().getCount() == 5);

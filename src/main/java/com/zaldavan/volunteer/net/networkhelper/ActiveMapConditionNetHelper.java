@@ -50,8 +50,12 @@ public class ActiveMapConditionNetHelper extends NetWorkHelper<List<MLatLng>> {
                     MLatLng latlng = new MLatLng();
                     if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng))
                         continue;
-                    latlng.latitude = Double.parseDouble(lat);
-                    latlng.longitude = Double.parseDouble(lng);
+                    try {
+                        latlng.latitude = Double.parseDouble(lat);
+                        latlng.longitude = Double.parseDouble(lng);
+                    } catch (NumberFormatException e) {
+                        continue;
+                    }
                     latlng.setId(id);
                     latlng.setActiveName(activeName);
                     listDatas.add(latlng);

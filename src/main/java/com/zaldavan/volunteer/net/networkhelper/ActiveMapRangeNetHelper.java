@@ -53,8 +53,12 @@ public class ActiveMapRangeNetHelper extends NetWorkHelper<List<MLatLng>> {
                     latlng.setId(id);
                     latlng.setStatus(status);
                     latlng.setType(type);
-                    latlng.latitude = Double.parseDouble(lat);
-                    latlng.longitude = Double.parseDouble(lng);
+                    try {
+                        latlng.latitude = Double.parseDouble(lat);
+                        latlng.longitude = Double.parseDouble(lng);
+                    } catch (NumberFormatException e) {
+                        continue;
+                    }
                     listDatas.add(latlng);
                 }
                 if (listDatas.size() > 0) {

@@ -58,7 +58,10 @@ public class ActiveSearchNetHelper extends CommListNetHelper<ActiveItem> {
     @Override
     public void setURL(String url) {
         this.url = url;
-        this.doHttpGet(url);
+        pageNum = 1;
+        listDatas.clear();
+        mNotifyDataChanged();
+        this.mLoadData(url);
     }
 
 

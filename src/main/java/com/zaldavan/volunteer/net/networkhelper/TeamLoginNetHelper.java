@@ -52,7 +52,7 @@ public class TeamLoginNetHelper extends CommItemNetHelper<TeamLoginInfo> {
 		try {
 			loginName = URLEncoder.encode(loginName, "UTF-8");
 			String url = "http://www.volunteer-site.example" + "/appVol/Login?tName="
-					+ loginName + "&pwd=" + pass;
+					+ loginName + "&pwd=" + URLEncoder.encode(pass, "UTF-8");
 			doHttpGet(url);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();

@@ -4,6 +4,9 @@ import android.app.Activity;
 
 import com.zaldavan.volunteer.bean.UserLoginInfo;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -49,8 +52,13 @@ public class VolLoginNetHelper extends CommItemNetHelper<UserLoginInfo> {
 	}
 
 	public void volLogin(String userName,String passWeord){
-		String url = "http://www.volunteer-site.example"
-				+ "/appInfoMg/getLoginInfo?loginName="+userName+"&pass="+passWeord;
-		doHttpGet(url);
+		try {
+			String url = "http://www.volunteer-site.example"
+					+ "/appInfoMg/getLoginInfo?loginName="+URLEncoder.encode(userName, "UTF-8")
+					+"&pass="+URLEncoder.encode(passWeord, "UTF-8");
+			doHttpGet(url);
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
 	}
 }

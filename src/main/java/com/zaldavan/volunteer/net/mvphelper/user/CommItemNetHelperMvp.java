@@ -97,7 +97,7 @@ public class CommItemNetHelperMvp<T> extends NetWorkHelperMvp<T> {
                         }
                         m.invoke(newinstance, value);
 
-                    } else if (fieldType.endsWith("boolean") || fieldType.endsWith("fieldType:class java.lang.Boolean")) {
+                    } else if (fieldType.endsWith("boolean") || fieldType.endsWith("class java.lang.Boolean")) {
                         m = newinstance.getClass().getMethod(methodName, boolean.class);
                         boolean value = false;
                         try {
@@ -107,7 +107,7 @@ public class CommItemNetHelperMvp<T> extends NetWorkHelperMvp<T> {
                         }
                         m.invoke(newinstance, value);
 
-                    } else if (fieldType.endsWith("double") || fieldType.endsWith("fieldType:class java.lang.Double")) {
+                    } else if (fieldType.endsWith("double") || fieldType.endsWith("class java.lang.Double")) {
                         m = newinstance.getClass().getMethod(methodName, double.class);
                         double value = -1;// -1 在空的时候
                         try {
@@ -127,7 +127,7 @@ public class CommItemNetHelperMvp<T> extends NetWorkHelperMvp<T> {
                         }
                         m.invoke(newinstance, value);
 
-                    } else if (fieldType.endsWith("float") || fieldType.endsWith("fieldType:class java.lang.Float")) {// 不支持
+                    } else if (fieldType.endsWith("float") || fieldType.endsWith("class java.lang.Float")) {// 不支持
                         m = newinstance.getClass().getMethod(methodName, double.class);
                         double value = -1;
                         try {
@@ -137,7 +137,7 @@ public class CommItemNetHelperMvp<T> extends NetWorkHelperMvp<T> {
                         }
                         m.invoke(newinstance, value);
 
-                    } else if (fieldType.endsWith("short") || fieldType.endsWith("fieldType:class java.lang.Short")) {
+                    } else if (fieldType.endsWith("short") || fieldType.endsWith("class java.lang.Short")) {
                         m = newinstance.getClass().getMethod(methodName, short.class);
                         int value = -1;
                         try {
@@ -145,9 +145,9 @@ public class CommItemNetHelperMvp<T> extends NetWorkHelperMvp<T> {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        m.invoke(newinstance, value);
+                        m.invoke(newinstance, (short) value);
 
-                    } else if (fieldType.endsWith("byte") || fieldType.endsWith("fieldType:class java.lang.Byte")) {
+                    } else if (fieldType.endsWith("byte") || fieldType.endsWith("class java.lang.Byte")) {
                         m = newinstance.getClass().getMethod(methodName, byte.class);
                         int value = -1;
                         try {
@@ -155,9 +155,9 @@ public class CommItemNetHelperMvp<T> extends NetWorkHelperMvp<T> {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        m.invoke(newinstance, value);
+                        m.invoke(newinstance, (byte) value);
 
-                    } else if (fieldType.endsWith("long") || fieldType.endsWith("fieldType:class java.lang.Long")) {
+                    } else if (fieldType.endsWith("long") || fieldType.endsWith("class java.lang.Long")) {
                         m = newinstance.getClass().getMethod(methodName, long.class);
                         Long value = -1L;
                         try {

@@ -50,6 +50,7 @@ public class Team_position_net_helper extends NetWorkHelper<List<TeamPosition>> 
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            MToast.showConnError(mGetContext());
         }
     }
 }
