@@ -34,6 +34,7 @@ import wu.han.wheel.utils.SPUtils;
 
 public class SplashActivity extends Activity {
     public static final int SPLASH_TIME = 2000;// 持续2S
+    private Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,7 +49,7 @@ public class SplashActivity extends Activity {
 
     // 延时后跳转到主页面或引导页面，同时自动登陆
     private void init() {
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 boolean isGuide = (Boolean) SPUtils.get(SplashActivity.this,
@@ -63,6 +64,13 @@ public class SplashActivity extends Activity {
             }
         }, SplashActivity.SPLASH_TIME);
         autoLogin();// 自动登陆
+    }
+
+    @Override
+    protected void onDestroy() {
+        // 离开启动页后不再跳转
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void checkUpdate() {

@@ -303,19 +303,15 @@ public class UserAuthRealName extends BaseActivity implements
 		// 实名认证
 		MHttpTaskParamsNull<String> mHttpTaskParamsNull = new MHttpTaskParamsNull<String>(
 				this) {
+			// 表单和身份证图片在界面线程读取
+			private Map<String, String> params = new HashMap<String, String>();
+			private Bitmap mBmpIdcard_0;
+			private Bitmap mBmpIdcard_1;
 
 			@Override
 			protected void onPreExecute() {
 				LoadingWindow.loadingWindow(UserAuthRealName.this,
 						"Loading");
-				super.onPreExecute();
-			};
-
-			@Override
-			protected String doInBackground(Void... arg0) {
-				UpLoadNetHelper upLoadNetHelper = new UpLoadNetHelper();
-				String postUrl = "http://www.volunteer-portal.example/appInfoMg/updateInfoRealNew";
-				Map<String, String> params = new HashMap<String, String>();
 				params.put("name", mGetEditTextContent(mETRealName));
 				params.put("sex", String.valueOf(mSex));
 				params.put("idcard", mGetEditTextContent(mETIdCard));
@@ -324,12 +320,19 @@ public class UserAuthRealName extends BaseActivity implements
 				params.put("tid", String.valueOf(mVerifyTeamItem.getTid()));
 				params.put("vid", vid);
 				params.put("nation", mTvNation.getText().toString().trim());
-				File[] files = new File[2];
-				// 保存身份证 图片
 				mIVIdcard_0.setDrawingCacheEnabled(true);
 				mIVIdcard_1.setDrawingCacheEnabled(true);
-				Bitmap mBmpIdcard_0 = mIVIdcard_0.getDrawingCache();
-				Bitmap mBmpIdcard_1 = mIVIdcard_1.getDrawingCache();
+				mBmpIdcard_0 = mIVIdcard_0.getDrawingCache();
+				mBmpIdcard_1 = mIVIdcard_1.getDrawingCache();
+				super.onPreExecute();
+			};
+
+			@Override
+			protected String doInBackground(Void... arg0) {
+				UpLoadNetHelper upLoadNetHelper = new UpLoadNetHelper();
+				String postUrl = "http://www.volunteer-portal.example/appInfoMg/updateInfoRealNew";
+				File[] files = new File[2];
+				// 保存身份证 图片
 				files[0] = BitmapUtils.saveBitmapFile(mBmpIdcard_0,
 						"idcardpic0", AppContext.diskCachePath);
 				files[1] = BitmapUtils.saveBitmapFile(mBmpIdcard_1,

@@ -109,7 +109,7 @@ public class UserForgetPW extends BaseActivity implements View.OnClickListener {
 		StringBuffer stringBuffer = new StringBuffer();
 		stringBuffer.append(mStrVerifyInfo.substring(0, 3));
 		stringBuffer.append("****");
-		stringBuffer.append(mStrVerifyInfo.substring(7, mStrVerifyInfo.length()));
+		stringBuffer.append(mStrVerifyInfo.substring(Math.min(7, mStrVerifyInfo.length()), mStrVerifyInfo.length()));
 		mTvMobileEmail.setText(stringBuffer.toString());
 	}
 

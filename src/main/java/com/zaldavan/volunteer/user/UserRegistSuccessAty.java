@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -195,7 +196,12 @@ public class UserRegistSuccessAty extends BaseActivity implements
 		intentFilter.addAction("css.volunteer.auth.member");
 		intentFilter.addAction("css.volunteer.auth.woman");
 		intentFilter.addAction("css.volunteer.auth.realname");
-		registerReceiver(mAuthReciver, intentFilter);
+		// 只收本应用和系统发来的广播 (API 33 以下: 发送方须有本应用的签名权限)
+		if (Build.VERSION.SDK_INT >= 33) {
+			registerReceiver(mAuthReciver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(mAuthReciver, intentFilter, getPackageName() + ".permission.BROADCAST", null);
+		}
 	}
 
 	@Override

@@ -49,13 +49,13 @@ public class UserSerTimeAty extends BaseActivity {
 									POINT_ANIM_INTERVAL_TIME,
 									POINT_ANIM_COUNT_TIME) {
 								private double interval;
-								private int tempPoint = 0;
+								private double tempPoint = 0;
 								{
 									interval = points / 50.0;
 								}
 								@Override
 								public void onTick(long millisUntilFinished) {
-									mTvcount.setText(String.valueOf(tempPoint));
+									mTvcount.setText(String.valueOf((int) tempPoint));
 									tempPoint += interval;
 								}
 								@Override

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -200,6 +201,10 @@ public class UserUpStatus extends BaseActivity {
 	public void onClick(View v) {
 		super.onClick(v);
 		int key = v.getId();
+		// 认证信息返回前, 认证按钮不响应
+		if (mAuthInfoALl == null && key != R.id.auth_btn_special) {
+			return;
+		}
 		switch (key) {
 		// 实名认证
 		case R.id.auth_btn_real_name:
@@ -292,7 +297,12 @@ public class UserUpStatus extends BaseActivity {
 		intentFilter.addAction("css.volunteer.auth.member");
 		intentFilter.addAction("css.volunteer.auth.woman");
 		intentFilter.addAction("css.volunteer.auth.realname");
-		registerReceiver(mAuthReciver, intentFilter);
+		// 只收本应用和系统发来的广播 (API 33 以下: 发送方须有本应用的签名权限)
+		if (Build.VERSION.SDK_INT >= 33) {
+			registerReceiver(mAuthReciver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(mAuthReciver, intentFilter, getPackageName() + ".permission.BROADCAST", null);
+		}
 	}
 	private BroadcastReceiver mAuthReciver = new BroadcastReceiver() {
 

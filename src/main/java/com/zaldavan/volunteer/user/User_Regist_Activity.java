@@ -480,6 +480,7 @@ public class User_Regist_Activity extends Activity implements
 				mShowHint(hint_password1, "请输入6位到20位的密码");
 			} else {
 				mHiddenHinit(hint_password1);
+				mCheckUserPwd2();
 			}
 		}
 

@@ -15,6 +15,7 @@ import com.zaldavan.volunteer.user.UserUpStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,6 +67,19 @@ public class AuthStatusTest {
 		assertEquals(UserAuthAty.class.getName(), woman.getComponent().getClassName());
 		assertEquals(1, woman.getIntExtra("auth_type", -1));
 		assertEquals("510105199203152345", woman.getStringExtra("id_card"));
+	}
+
+	@Test
+	public void theFormsWaitForTheAuthenticationInfo() {
+		HomeAty home = Host.meTab("lisi", "abc12345");
+		home.findViewById(R.id.user_btn_up_status).performClick();
+		UserUpStatus status = Robolectric.buildActivity(UserUpStatus.class,
+				shadowOf(home).getNextStartedActivity()).create().get();
+		status.findViewById(R.id.auth_btn_team).performClick();
+		assertNull(shadowOf(status).getNextStartedActivity());
+		Host.awaitAnswer("volLabelsApp");
+		status.findViewById(R.id.auth_btn_team).performClick();
+		assertEquals(UserAuthAty.class.getName(), shadowOf(status).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	/** Taps an authentication; returns the hint it shows. */
