@@ -492,7 +492,9 @@ public class UserRegistAty extends BaseActivity implements View.OnFocusChangeLis
 					}
 				}
 			});
-			netHelper.doHttpGet("http://www.volunteer.example/appInfoMg/isLoginUsed?loginName=" + userName);
+			List<NameValuePair> nameParams = new ArrayList<NameValuePair>();
+			nameParams.add(new BasicNameValuePair("loginName", userName));
+			netHelper.doHttpGet("http://www.volunteer.example/appInfoMg/isLoginUsed", nameParams);
 		}else{
 			mShowHintMsg(HINT_MSG_NAME_ERROR);
 		}
