@@ -390,7 +390,8 @@ public class MiniCsrDetailsAty extends MVPBaseActivity<IMiniCsrDetailsView, Base
 
     @Override
     public void showDonateNum(final DonateNum donateNum) {
-        if (donateNum != null && !TextUtils.isEmpty(donateNum.getOrderId())) {
+        if (donateNum != null && !TextUtils.isEmpty(donateNum.getOrderId())
+                && mMiniDetails != null && mMiniDetails.getMiniCoItems() != null) {
             DonateHelper helper = new DonateHelper(MiniCsrDetailsAty.this);
             helper.setOnHelperDataListenerWithB(new BaseHelper.IOnHelperDataListenerWithB<String>() {
                 @Override

@@ -309,6 +309,7 @@ public class MiniCsrListAty extends
 	 */
 	private void loadDataByConditions() {
 		mListDatas.clear();
+		mMiniCsrAdapter.notifyDataSetChanged();
 		isLoadMore = true;
 		loadData();
 	}

@@ -15,12 +15,14 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.zaldavan.volunteer.Host;
 import com.zaldavan.volunteer.bean.LavMsg;
 import com.zaldavan.volunteer.mvp.DonateAty;
 import com.zaldavan.volunteer.mvp.MiniCsrDetailsAty;
 import com.zaldavan.volunteer.mvp.MiniCsrListAty;
+import com.zaldavan.volunteer.net.volley.VolleyQueueController;
 import com.zaldavan.volunteer.uiutils.DonateHelper;
 import com.zaldavan.volunteer.uiutils.ReplyHelper;
 import com.zaldavan.volunteer.user.R;
@@ -123,6 +125,24 @@ public class MiniCsrDetailsTest {
 			login.dismiss();
 		}
 		assertEquals("点赞", ((Button) item.findViewById(R.id.mini_details_btn_dz)).getText().toString());
+	}
+
+	@Test
+	public void donatingBeforeTheItemHasComeTakesNoOrder() {
+		MiniCsrListAty list = Host.openTile("zhangsan", "123456", R.id.home_ll_minicsr);
+		ListView rows = ((PullToRefreshListView) list.findViewById(R.id.mini_csr_lv_pulltorefresh)).getRefreshableView();
+		Host.waitFor("the items", () -> Host.rows(rows).getCount() > 5);
+		// a slow network: the item's answer has not come when the user taps donate
+		RequestQueue network = VolleyQueueController.getInstance();
+		network.stop();
+		Host.tapRow(rows, 5);
+		MiniCsrDetailsAty item = Host.next(list);
+		network.cancelAll(request -> request.getUrl().contains("getCoItemsInfo"));
+		network.start();
+		item.findViewById(R.id.mini_details_btn_donate).performClick();
+		Host.awaitAnswer("alipay/createOrderIdAPP");
+		assertFalse(ShadowDialog.getLatestDialog() instanceof DonateHelper);
+		assertEquals("暂时无法捐赠", ShadowToast.getTextOfLatestToast());
 	}
 
 	/** Taps a row of the list and waits until the item's screen shows the item. */

@@ -96,9 +96,11 @@ public class MiniCsrListTest {
 		tapAndWait(() -> entries.performItemClick(null, position, position));
 	}
 
-	/** Taps, then waits until the loading window the tap opened has closed: the answer is shown. */
+	/** Taps and scrolls the list before the answer comes, then waits until the loading window the tap opened has closed: the answer is shown. */
 	private void tapAndWait(Runnable tap) {
 		tap.run();
+		mList.scrollListBy(mList.getHeight());
+		mList.scrollListBy(-mList.getHeight());
 		PopupWindow loading = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		assertTrue("a loading window", loading.isShowing());
 		Host.waitFor("the items", () -> !loading.isShowing());
