@@ -31,6 +31,11 @@ public class BaiduMap {
 		mMarkerClickListener = listener;
 	}
 
+	/** A finger's tap on a marker: the map hands it to the marker click listener. */
+	public boolean tap(Marker marker) {
+		return mMarkerClickListener != null && mMarkerClickListener.onMarkerClick(marker);
+	}
+
 	public void clear() {
 		mOverlays.clear();
 	}

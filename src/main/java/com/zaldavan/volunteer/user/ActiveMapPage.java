@@ -102,12 +102,12 @@ public class ActiveMapPage extends BaseActivity {
 		if (AppContext.locationCallBack != null) {
 			mLatLng = AppContext.locationCallBack.mGetLatLng();// 获取定位回来的坐标参数
 			mFullAddr = AppContext.locationCallBack.mGetFullAddr();
-			// Only this branch builds the map. On the fallback path mLatLng gets the default
-			// location, but mBaiduMap is never assigned.
+			// Both branches build the map; the fallback path marks the default location.
 			initMap();
 		} else {
 			mLatLng = AppConfig.CD_LOCATION;// 获取默认位置参数
 			MToast.showLocationError(this);
+			initMap();
 		}
 	}
 
@@ -188,7 +188,7 @@ public class ActiveMapPage extends BaseActivity {
 				// The zIndex carries the marker's position in the list that drawMarket drew.
 				int mIndex = marker.getZIndex();
 				if (AppContext.locationCallBack != null) {
-					int size = rangeListData.size();
+					int size = listActiveItemDatas.size();
 				} else {
 					LogUtil.info("定位失败");
 					MToast.showLocationError(ActiveMapPage.this);

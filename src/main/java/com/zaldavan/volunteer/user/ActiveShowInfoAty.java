@@ -56,7 +56,7 @@ public class ActiveShowInfoAty extends BaseActivity
 	{
 		activeInfo = (ActiveInfo) getIntent().getSerializableExtra("activeInfo");
 		boolean joinActive = getIntent().getBooleanExtra("joinActive", false);
-		if (joinActive)
+		if (joinActive && activeInfo != null)
 		{
 			mGetView(R.id.ll_bottom).setVisibility(View.VISIBLE);
 			mBtnJoin = mGetButtonSetOnClick(R.id.active_info_btn_vol_join_active);
@@ -70,6 +70,7 @@ public class ActiveShowInfoAty extends BaseActivity
 		if (activeInfo == null)
 		{
 			finish();
+			return;
 		}
 		tv_date.setText(activeInfo.getDate());
 		tv_manager.setText(activeInfo.getManager());

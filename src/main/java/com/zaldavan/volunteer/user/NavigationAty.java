@@ -390,6 +390,9 @@ public class NavigationAty extends BaseActivity implements RadioGroup.OnCheckedC
 		public void onGetTransitRouteResult(TransitRouteResult result) {
 			if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
 				Toast.makeText(NavigationAty.this, "抱歉，未找到结果", Toast.LENGTH_SHORT).show();
+				if (result == null) {
+					return;
+				}
 			}
 			// 起终点或途经点地址有岐义
 			if (result.error == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
@@ -470,6 +473,7 @@ public class NavigationAty extends BaseActivity implements RadioGroup.OnCheckedC
 		public void onGetDrivingRouteResult(DrivingRouteResult result) {
 			if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
 				Toast.makeText(NavigationAty.this, "抱歉，未找到结果", Toast.LENGTH_SHORT).show();
+				return;
 			}
 			if (result.error == SearchResult.ERRORNO.NO_ERROR) {
 				List<DrivingRouteLine> routeLines = result.getRouteLines();

@@ -19,8 +19,8 @@ public class PositionMapAty extends BaseActivity {
 	private MapView mBdMap;
 	private BaiduMap mBaiduMap;
 	/**
-	 * Static, set by jumpToPositionMap before the activity starts, and cleared in onDestroy. If
-	 * the activity is started any other way, it is null.
+	 * Static, set by jumpToPositionMap before the activity starts, and cleared in onDestroy once
+	 * it finishes (a recreation keeps it). If the activity is started any other way, it is null.
 	 */
 	private static LatLng mLatlng;
 	private BitmapDescriptor mBitmapMarket;
@@ -80,6 +80,8 @@ public class PositionMapAty extends BaseActivity {
 		mBdMap.onDestroy();
 		// The marker bitmap is released once the map is destroyed.
 		mBitmapMarket.recycle();
-		mLatlng = null;
+		if (isFinishing()) {
+			mLatlng = null;
+		}
 	}
 }

@@ -66,7 +66,7 @@ public class T_ShopDetailsAty extends BaseActivity {
 		SpannableStringBuilder style = new SpannableStringBuilder(sReptNum);
 		int grayColor = getResources().getColor(R.color.gray_text);
 		style.setSpan(new ForegroundColorSpan(grayColor),
-				0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // 设置指定位置文字的颜色
+				0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // 设置指定位置文字的颜色
 		style.setSpan(new ForegroundColorSpan(0xff62b565),
 				3, sReptNum.length()-2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // 设置指定位置文字的颜色
 		style.setSpan(new ForegroundColorSpan(grayColor),

@@ -186,6 +186,8 @@ public class TeamGroupPopWindowUtils implements View.OnClickListener {
                 districtArrays[i] = queryDistrict.get(i)
                         .getAreaname();
             }
+        } else {
+            districtArrays = new String[0];
         }
         return districtArrays;
     }

@@ -323,7 +323,14 @@ public class Vol_team_map extends BaseActivity {
         System.out.println(list.size());
         for (int i = 0; i < list.size(); i++) {
             // 添加Marker点
-            LatLng llB = new LatLng(Double.valueOf(list.get(i).getLat()), Double.valueOf(list.get(i).getLng()));
+            LatLng llB;
+            try {
+                // As in drawMarket2, unparsable coordinates skip the entry; i still advances, so
+                // drawer row i and marker i stay the same station.
+                llB = new LatLng(Double.valueOf(list.get(i).getLat()), Double.valueOf(list.get(i).getLng()));
+            } catch (NumberFormatException e) {
+                continue;
+            }
             // Draws the number i onto the shared base bitmap to make this marker's icon.
             Bitmap marketNumber = MarketHelper.drawMarketNumber(bitmap, i);
             // This local descriptor shadows the field `bdA`, which holds the user's own position

@@ -21,6 +21,7 @@ import com.zaldavan.volunteer.user.UserLoginAty;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,8 +48,8 @@ public class ActiveInfoTest {
 
 		// 活动位置
 		details.findViewById(R.id.active_iv_map_position).performClick();
-		Activity map = Host.next(details);
-		assertTrue(map instanceof PositionMapAty);
+		Activity map = Robolectric.buildActivity(PositionMapAty.class, shadowOf(details).getNextStartedActivity())
+				.setup().recreate().get(); // the device turned while the map shows
 		assertEquals("活动位置", Host.text(map, R.id.title_text));
 		List<Marker> markers = ((MapView) map.findViewById(R.id.mbdmap)).getMap().getOverlays();
 		assertEquals(1, markers.size());

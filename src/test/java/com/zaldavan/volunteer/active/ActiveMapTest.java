@@ -44,6 +44,7 @@ public class ActiveMapTest {
 		assertEquals(Arrays.asList("1", "社区敬老院陪伴", "0.39km", "| 成都市青羊区文殊院街", "去这里"), Host.rowTexts(drawer, 0));
 		assertEquals(Arrays.asList("3", "社区防诈骗宣传", "0.39km", "| 成都市青羊区文殊院街", "去这里"), Host.rowTexts(drawer, 2));
 		assertEquals(3, markers.size());
+		((MapView) map.findViewById(R.id.actmap_bmapView)).getMap().tap(markers.get(1)); // 点第二个标记
 		SlidingDrawer sliding = (SlidingDrawer) map.findViewById(R.id.active_map_slidingdrawer);
 		sliding.open();
 		assertEquals("下滑", Host.text(map, R.id.active_drawer_handler_tv));

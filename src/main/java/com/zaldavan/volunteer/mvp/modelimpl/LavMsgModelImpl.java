@@ -27,8 +27,7 @@ public class LavMsgModelImpl implements ILavMsgModel {
 		netHelper.setDataListener(new UIDataListener<String>() {
 			@Override
 			public void onDataChanged(String str) {
-				// An empty or null reply triggers neither callback, so the caller gets no notice
-				// at all.
+				// An empty or null reply ends in loadDataError.
 				if (!TextUtils.isEmpty(str)) {
 					// Parse failures and a missing list both end in loadDataError. loadDataSuc
 					// only gets a non-null list, which may be empty.
@@ -43,6 +42,8 @@ public class LavMsgModelImpl implements ILavMsgModel {
 						listener.loadDataError();
 					}
 
+				} else {
+					listener.loadDataError();
 				}
 			}
 		});
