@@ -126,6 +126,9 @@ public class HomeFgt extends BaseFragment implements PullToRefreshBase.OnRefresh
                 itemNetHelper.setDataListener(new UIDataListener<NewsTrendsInfo>() {
                     @Override
                     public void onDataChanged(NewsTrendsInfo data) {
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         Intent intent = new Intent(getActivity(), NewsShowTrendsAty.class);
 

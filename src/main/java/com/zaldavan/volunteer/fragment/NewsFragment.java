@@ -98,9 +98,11 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
 				itemNetHelper.setDataListener(new UIDataListener<NewsTrendsInfo>() {
 					@Override
 					public void onDataChanged(NewsTrendsInfo data) {
-						// This runs only when the detail response arrives. getActivity() must
-						// still be non-null then, so the fragment has to stay attached until that
-						// point.
+						// This runs only when the detail response arrives; a fragment detached by
+						// then (the screen left) opens nothing.
+						if (getActivity() == null) {
+							return;
+						}
 						Intent intent = new Intent(getActivity(), NewsShowTrendsAty.class);
 						Bundle bundle = new Bundle();
 						bundle.putSerializable("trendsInfo", data);
@@ -122,6 +124,9 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
 				itemNetHelper.setDataListener(new UIDataListener<NewsNotifyInfo>() {
 					@Override
 					public void onDataChanged(NewsNotifyInfo data) {
+						if (getActivity() == null) {
+							return;
+						}
 						Intent intent = new Intent(getActivity(), NewsShowNotifyAty.class);
 						Bundle bundle = new Bundle();
 						bundle.putSerializable("notifyInfo", data);

@@ -1,9 +1,12 @@
 package com.zaldavan.volunteer.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.view.View;
 import android.widget.ListView;
 
@@ -49,6 +52,31 @@ public class NewsTabTest {
 		Activity article = Host.opened(home);
 		assertEquals(NewsShowTrendsAty.class, article.getClass());
 		assertTrue(texts(article).containsAll(List.of("新闻动态", "青年志愿者走进社区开展义诊")));
+	}
+
+	@Test
+	public void anArticleOrANoticeTappedJustBeforeLeavingOpensNothing() {
+		tapThenLeave(R.id.trends_pull_lv, "getNewsShortInfo");
+		tapThenLeave(R.id.notify_pull_lv, "getNewsNotifyInfo");
+	}
+
+	/** From a new start, taps the list's first row and leaves the home screen before the answer comes. */
+	private static void tapThenLeave(int listId, String path) {
+		HomeAty home = Host.launchHome(null, null);
+		((View) home.findViewById(R.id.menu_tv_news).getParent()).performClick();
+		if (listId == R.id.notify_pull_lv) {
+			Host.tap(home, "通知");
+		}
+		ListView list = ((PullToRefreshListView) home.findViewById(listId)).getRefreshableView();
+		Host.waitFor("the first page", () -> Host.rows(list).getCount() == 10);
+		Host.tapRow(list, 0);
+		home.finish(); // the system then destroys the screen
+		Instrumentation system = new Instrumentation();
+		system.callActivityOnPause(home);
+		system.callActivityOnStop(home);
+		system.callActivityOnDestroy(home);
+		Host.awaitAnswer(path);
+		assertNull(shadowOf(home).peekNextStartedActivity());
 	}
 
 	/** The list shows its first page of 10, a pull up at the end adds the last 2, then says there is no more. */
