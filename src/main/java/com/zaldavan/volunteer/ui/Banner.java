@@ -86,12 +86,33 @@ public class Banner<T> extends RelativeLayout {
      */
     public void setData(List<T> listData) {
         this.listData = listData;
+        handler.removeMessages(0);
+        ll_pointgroup.removeAllViews();
+        lastPosition = 0;
         initBannerViewPager();
         initPointGroup();
         // Handler loop scroll banner
         isRunning = true;
         // Starts the loop; the first automatic advance comes after one full CIRCULATION_TIME.
         handler.sendEmptyMessageDelayed(0, CIRCULATION_TIME);
+    }
+
+    // The loop stops while the banner is off the window (its screen closed, or scrolled out of a
+    // list) and starts again when it comes back.
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (listData != null && !isRunning) {
+            isRunning = true;
+            handler.sendEmptyMessageDelayed(0, CIRCULATION_TIME);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        isRunning = false;
+        handler.removeMessages(0);
     }
 
     /**
@@ -146,8 +167,8 @@ public class Banner<T> extends RelativeLayout {
             public void onPageSelected(int position) {
                 // 当前位置
                 int lp = position % listData.size();
-                ll_pointgroup.getChildAt(lp).setEnabled(true);
                 ll_pointgroup.getChildAt(lastPosition).setEnabled(false);
+                ll_pointgroup.getChildAt(lp).setEnabled(true);
                 // Remembered so the next selection can switch this dot off.
                 lastPosition = lp;
             }

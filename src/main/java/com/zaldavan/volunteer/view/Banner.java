@@ -71,9 +71,11 @@ public class Banner<T> extends RelativeLayout {
 	 */
 	public void setData(List<T> listData) {
 		
-		// Each call appends another full set of points and posts another timer message, without
-		// clearing earlier ones.
+		// Each call replaces the points and the timer message of an earlier call.
 		this.listData = listData;
+		handler.removeMessages(0);
+		ll_pointgroup.removeAllViews();
+		lastPosition = 0;
 		// 1.设置轮播图控件viewpage里面显示的界面
 		initBannerViewPager();
 		// 2.初始化轮询小圆点
@@ -99,6 +101,24 @@ public class Banner<T> extends RelativeLayout {
 
 	// 表明现在是否处于轮播图的中
 	private boolean isRunning;
+
+	// The loop stops while the banner is off the window (its screen closed, or scrolled out of a
+	// list) and starts again when it comes back.
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (listData != null && !isRunning) {
+			isRunning = true;
+			handler.sendEmptyMessageDelayed(0, CIRCULATION_TIME);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		isRunning = false;
+		handler.removeMessages(0);
+	}
 
 	/**
 	 * 2.初始化轮询小圆点
@@ -143,8 +163,8 @@ public class Banner<T> extends RelativeLayout {
 			public void onPageSelected(int position) {
 				// 更新小圆点的选中状态
 				int i2 = position % listData.size();
-				ll_pointgroup.getChildAt(i2).setEnabled(true);
 				ll_pointgroup.getChildAt(lastPosition).setEnabled(false);
+				ll_pointgroup.getChildAt(i2).setEnabled(true);
 				// 记录上一个点
 				lastPosition = i2;
 			}

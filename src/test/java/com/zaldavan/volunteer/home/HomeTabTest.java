@@ -63,6 +63,16 @@ public class HomeTabTest {
 
 		Host.pullDown(pull);
 		Host.waitFor("the first page again", () -> rows(list) == 10);
+		while (list.canScrollList(-1)) { // back at the top the banner turns again
+			list.scrollListBy(-list.getHeight() / 2);
+			Host.idle();
+		}
+		Host.idleFor(5000);
+		int page = banner.getCurrentItem();
+		assertTrue(page > 1);
+		NewsTabTest.leave(home);
+		Host.idleFor(8000);
+		assertEquals(page, banner.getCurrentItem()); // a closed screen's banner stands still
 	}
 
 	@Test

@@ -70,13 +70,19 @@ public class NewsTabTest {
 		ListView list = ((PullToRefreshListView) home.findViewById(listId)).getRefreshableView();
 		Host.waitFor("the first page", () -> Host.rows(list).getCount() == 10);
 		Host.tapRow(list, 0);
-		home.finish(); // the system then destroys the screen
-		Instrumentation system = new Instrumentation();
-		system.callActivityOnPause(home);
-		system.callActivityOnStop(home);
-		system.callActivityOnDestroy(home);
+		leave(home);
 		Host.awaitAnswer(path);
 		assertNull(shadowOf(home).peekNextStartedActivity());
+	}
+
+	/** The user leaves the screen: it finishes, and the system destroys it and takes its window away. */
+	static void leave(Activity screen) {
+		screen.finish();
+		Instrumentation system = new Instrumentation();
+		system.callActivityOnPause(screen);
+		system.callActivityOnStop(screen);
+		system.callActivityOnDestroy(screen);
+		screen.getWindowManager().removeViewImmediate(screen.getWindow().getDecorView());
 	}
 
 	/** The list shows its first page of 10, a pull up at the end adds the last 2, then says there is no more. */
