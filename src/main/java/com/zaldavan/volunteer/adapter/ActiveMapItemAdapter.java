@@ -50,8 +50,8 @@ public class ActiveMapItemAdapter extends CommonAdapter<MLatLng> {
         final LatLng latLng = new LatLng(Double.valueOf(item.latitude),
                 Double.valueOf(item.longitude));
 
-        double distance = DistanceUtil.getDistance(latLng,
-                AppContext.locationCallBack.mGetLatLng());
+        double distance = DistanceUtil.getDistance(latLng, AppContext.locationCallBack == null
+                ? null : AppContext.locationCallBack.mGetLatLng());
         if (distance !=-1) {
              DecimalFormat df =new DecimalFormat("######0.00");
              tv_length.setText(df.format(distance/1000.0)+"km");
@@ -59,19 +59,21 @@ public class ActiveMapItemAdapter extends CommonAdapter<MLatLng> {
         // 通过坐标获取地址名称
         GeoCoder search = GeoCoder.newInstance();
         final GeoCoder coder=search;
+        tv_addrs.setTag(coder);// 行被复用后, 早先的结果不再写入
         search.reverseGeoCode((new ReverseGeoCodeOption()).location(latLng));
         search.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
-                if (result != null) {
+                if (result != null && result.getAddressDetail() != null
+                        && tv_addrs.getTag() == coder) {
                     StringBuffer sb = new StringBuffer();
                     sb.append("| "+result.getAddressDetail().city);
                     sb.append(result.getAddressDetail().district);
                     sb.append(result.getAddressDetail().street);
                     tv_addrs.setText(sb.toString());
-                    coder.destroy();//释放资源
                 }
+                coder.destroy();//释放资源
                 
             }
 
@@ -90,7 +92,8 @@ public class ActiveMapItemAdapter extends CommonAdapter<MLatLng> {
                 RouteParaOption para = new RouteParaOption();
                 para.endPoint(new LatLng(Double.valueOf(item.latitude),
                         Double.valueOf(item.longitude)));
-                para.startPoint(AppContext.locationCallBack.mGetLatLng());
+                para.startPoint(AppContext.locationCallBack == null
+                        ? null : AppContext.locationCallBack.mGetLatLng());
                 BaiduMapRoutePlan.setSupportWebRoute(false);
                 boolean isOk = false;
                 try {

@@ -41,6 +41,8 @@ public class NewsTrendsAdapter extends CommonAdapter<NewsTrendsItem> {
 		title.setText(item.getTitle());
 		if(item.isHot()){
 			hot.setVisibility(View.VISIBLE);
+		}else{
+			hot.setVisibility(View.GONE);
 		}
 		
 		// The cover image is loaded through the shared BitmapHelper instance for this context.

@@ -57,20 +57,23 @@ public class TeamMapTmAdapter extends CommonAdapter<VolTeamItem> {
 				tv_length.setText(String.valueOf(df.format(distance / 1000)) + "km");
 			}
 			// A new GeoCoder is created for each bind and destroyed only after its reverse-geocode
-			// result arrives.
+			// result arrives; the result is written only while the row still shows this team.
 			final GeoCoder coder = GeoCoder.newInstance();
+			tv_addrs.setTag(coder);
 			coder.reverseGeoCode(new ReverseGeoCodeOption().location(latLng));
 			coder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
 
 				@Override
 				public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
-					StringBuffer sb = new StringBuffer();
-					// The address text is "| " followed by city, district and street with no
-					// separators.
-					sb.append("| " + result.getAddressDetail().city);
-					sb.append(result.getAddressDetail().district);
-					sb.append(result.getAddressDetail().street);
-					tv_addrs.setText(sb.toString());
+					if (result != null && result.getAddressDetail() != null && tv_addrs.getTag() == coder) {
+						StringBuffer sb = new StringBuffer();
+						// The address text is "| " followed by city, district and street with no
+						// separators.
+						sb.append("| " + result.getAddressDetail().city);
+						sb.append(result.getAddressDetail().district);
+						sb.append(result.getAddressDetail().street);
+						tv_addrs.setText(sb.toString());
+					}
 					coder.destroy();
 				}
 

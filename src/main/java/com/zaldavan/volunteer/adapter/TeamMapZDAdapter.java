@@ -58,7 +58,8 @@ public class TeamMapZDAdapter extends CommonAdapter<TeamPosition> {
 		// Lat and lng must parse as doubles. Nothing here catches the exception Double.valueOf
 		// throws otherwise.
 		LatLng latLng = new LatLng(Double.valueOf(item.getLat()), Double.valueOf(item.getLng()));
-		double distance = DistanceUtil.getDistance(latLng, AppContext.locationCallBack.mGetLatLng());
+		double distance = DistanceUtil.getDistance(latLng, AppContext.locationCallBack == null
+				? null : AppContext.locationCallBack.mGetLatLng());
 		// A distance of -1 leaves the length text as it was; otherwise meters are shown as km with
 		// two decimals.
 		if (distance != -1) {
@@ -66,20 +67,23 @@ public class TeamMapZDAdapter extends CommonAdapter<TeamPosition> {
 			tv_length.setText(String.valueOf(df.format(distance / 1000)) + "km");
 		}
 		// A new GeoCoder is created for each bind and destroyed after its reverse-geocode result
-		// arrives.
+		// arrives; the result is written only while the row still shows this item.
 		final GeoCoder coder = GeoCoder.newInstance();
+		tv_addrs.setTag(coder);
 		coder.reverseGeoCode(new ReverseGeoCodeOption().location(latLng));
 		coder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
 
 			@Override
 			public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
-				StringBuffer sb = new StringBuffer();
-				// The address text is "| " followed by city, district and street with no
-				// separators.
-				sb.append("| " + result.getAddressDetail().city);
-				sb.append(result.getAddressDetail().district);
-				sb.append(result.getAddressDetail().street);
-				tv_addrs.setText(sb.toString());
+				if (result != null && result.getAddressDetail() != null && tv_addrs.getTag() == coder) {
+					StringBuffer sb = new StringBuffer();
+					// The address text is "| " followed by city, district and street with no
+					// separators.
+					sb.append("| " + result.getAddressDetail().city);
+					sb.append(result.getAddressDetail().district);
+					sb.append(result.getAddressDetail().street);
+					tv_addrs.setText(sb.toString());
+				}
 				coder.destroy();
 			}
 

@@ -221,7 +221,8 @@ public class AuthWomanFgt extends BaseFragment implements IOnBackPressListener {
      * 检查下一步按钮是否可用
      */
     private void mChangeNextBtnStatus() {
-        if (mCateSelectHelper != null && mTTypeSelectHelper != null && mIdenSelectHelper != null) {
+        if (mTeamTypeHelper != null && mSerTimeHelper != null && mSerSpecHelper != null
+                && mVerifyTeamSelectHelper != null) {
             mBtnNext.setClickable(true);
             mBtnNext.setBackgroundResource(R.drawable.circular_green_bg);
         }

@@ -247,6 +247,11 @@ public class ActivePopMoreSearchUtils implements OnClickListener {
 				// label.
 				if (newValue == 0) {
 					mSortCode = mQueryDistrict.get(newValue).getAreacode();
+					// The whole city: an earlier district suffix goes.
+					String cityName = tv_space.getText().toString().trim();
+					if (cityName.contains("-")) {
+						tv_space.setText(cityName.substring(0, cityName.indexOf("-")));
+					}
 				} else {
 					mSortCode = mQueryDistrict.get(newValue).getSortcode();
 	

@@ -42,6 +42,8 @@ public class MulitChoiceHelper {
 
 	public void setDatas(String[] arrDatas) {
 		this.mArrDatas = arrDatas;
+		this.mFlowLayout.removeAllViews();
+		init();
 	}
 
 	public void toggle() {

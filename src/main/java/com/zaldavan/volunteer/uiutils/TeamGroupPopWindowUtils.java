@@ -203,13 +203,15 @@ public class TeamGroupPopWindowUtils implements View.OnClickListener {
 	private String[] getDistrictArray(String code) {
 		DistrictDaoImpl2 cityDaoImpl = new DistrictDaoImpl2(context);
 		queryDistrict = cityDaoImpl.queryDistrict(code);
-		// On a null or empty result the previous districtArrays is returned unchanged, or null if
-		// no earlier query filled it.
+		// On a null or empty result the district wheel gets no rows, so it never indexes
+		// queryDistrict.
 		if (queryDistrict != null && queryDistrict.size() > 0) {
 			districtArrays = new String[queryDistrict.size()];
 			for (int i = 0; i < queryDistrict.size(); i++) {
 				districtArrays[i] = queryDistrict.get(i).getAreaname();
 			}
+		} else {
+			districtArrays = new String[0];
 		}
 		return districtArrays;
 	}

@@ -1,5 +1,6 @@
 package com.zaldavan.volunteer.uiutils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -75,7 +76,8 @@ public class WheelViewHelper implements OnWheelChangedListener {
 					mCurrentItem = mCurrentItem > 4 ? mCurrentItem : mArrayDatas.length / 2;
 				}
 				mWheelView.setCurrentItem(mCurrentItem);
-				mPopWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+				// Anchored on the screen's own window: the popup's content view has none yet.
+				mPopWindow.showAtLocation(((Activity) mContext).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 			}
 		}
 	}

@@ -23,11 +23,10 @@ public class HtmlUtils {
 			e.printStackTrace();
 		}
 		try {
-			// Only two-digit px sizes are replaced; "9px" is kept and "120px" keeps its leading
-			// "1".
-			Pattern pattern = Pattern.compile("[0-9][0-9]px");
+			// Only font sizes are replaced; widths, heights and margins keep their px values.
+			Pattern pattern = Pattern.compile("font-size:\\s*[0-9]+px");
 			Matcher matcher = pattern.matcher(text);
-			text = matcher.replaceAll(AppContext.HTML_TEXT_SIZE);
+			text = matcher.replaceAll("font-size: " + AppContext.HTML_TEXT_SIZE);
 		} catch (Exception e) {
 		}
 		// Any "meta" in the text, even in plain words, skips the viewport header; null text throws
@@ -54,10 +53,10 @@ public class HtmlUtils {
 			e.printStackTrace();
 		}
 		try {
-			Pattern pattern = Pattern.compile("[0-9][0-9]px");
+			Pattern pattern = Pattern.compile("font-size:\\s*[0-9]+px");
 			Matcher matcher = pattern.matcher(text);
-			// With fontsize 16, "14px" becomes "16px".
-			String text_size = String.valueOf(fontsize) + "px";
+			// With fontsize 16, "font-size: 14px" becomes "font-size: 16px".
+			String text_size = "font-size: " + String.valueOf(fontsize) + "px";
 			text = matcher.replaceAll(text_size);
 		} catch (Exception e) {
 		}

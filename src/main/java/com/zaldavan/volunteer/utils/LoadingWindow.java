@@ -20,9 +20,9 @@ public class LoadingWindow {
 		View view = View.inflate(activity, R.layout.loading, null);
 		TextView desc = (TextView) view.findViewById(R.id.tv_desc);
 		desc.setText(msg);
-		// An existing window keeps the view it was built with; the newly inflated view only
-		// anchors showAtLocation.
-		if(window==null){
+		// A window still showing keeps the view it was built with; one closed otherwise (the back
+		// key) is built again with this view. The newly inflated view anchors showAtLocation.
+		if(window==null||!window.isShowing()){
 			window = new PopupWindow(view, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,true);
 		}
 		window.setOutsideTouchable(false);
@@ -39,7 +39,7 @@ public class LoadingWindow {
 		View view = View.inflate(activity, R.layout.loading, null);
 		TextView desc = (TextView) view.findViewById(R.id.tv_desc);
 		desc.setText(msg);
-		if(window==null){
+		if(window==null||!window.isShowing()){
 			window = new PopupWindow(view, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,true);
 		}
 		window.setOutsideTouchable(false);
@@ -56,8 +56,8 @@ public class LoadingWindow {
 	public static void closeWindow() {
 		if(window!=null&&window.isShowing()){
 			window.dismiss();
-			// The reference is cleared only when the window was showing; a hidden one is kept and
-			// reused.
+			// The reference is cleared only when the window was showing; a hidden one is built
+			// again by the next loadingWindow.
 			window=null;
 		}
 	}
