@@ -1,10 +1,13 @@
 package com.zaldavan.volunteer;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.os.Build;
 import android.os.Environment;
 import android.os.IBinder;
 import android.text.TextUtils;
@@ -30,6 +33,15 @@ public class AppContext extends Application {
     public static String diskCachePath;// 硬盘缓存地址
 
     private ServiceConnection conn = new MLocationServiceConnection();// 定位连接
+
+    /** 注册应用内广播的接收器: 只收本应用和系统发来的 (API 33 以下: 发送方须有本应用的签名权限) */
+    public static void registerAppReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter, context.getPackageName() + ".permission.BROADCAST", null);
+        }
+    }
 
     public static boolean isLogin() {
         if (!TextUtils.isEmpty(AppContext.UKEY) || 0 != AppContext.TID) {// 已登录

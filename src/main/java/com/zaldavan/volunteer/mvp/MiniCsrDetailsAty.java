@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -124,12 +123,7 @@ public class MiniCsrDetailsAty extends MVPBaseActivity<IMiniCsrDetailsView, Base
         mReplyMsgReciver = new ReplyMsgReciver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("css.volunteer.user.mini.reply_msg");
-        // 只收本应用和系统发来的广播 (API 33 以下: 发送方须有本应用的签名权限)
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(mReplyMsgReciver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(mReplyMsgReciver, filter, getPackageName() + ".permission.BROADCAST", null);
-        }
+        AppContext.registerAppReceiver(this, mReplyMsgReciver, filter);
     }
 
     @Override

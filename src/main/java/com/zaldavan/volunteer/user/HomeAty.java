@@ -393,15 +393,8 @@ public class HomeAty extends BaseFgtActivity
 		myIntentFilter.addAction("css.volunteer.user.notlogin");
 		myIntentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 		myIntentFilter.addAction("css.volunteer.location.city");
-		// 注册广播: 只收本应用和系统发来的广播 (API 33 以下: 发送方须有本应用的签名权限)
-		if (Build.VERSION.SDK_INT >= 33)
-		{
-			registerReceiver(mExitReceiver, myIntentFilter, Context.RECEIVER_NOT_EXPORTED);
-		}
-		else
-		{
-			registerReceiver(mExitReceiver, myIntentFilter, getPackageName() + ".permission.BROADCAST", null);
-		}
+		// 注册广播
+		AppContext.registerAppReceiver(this, mExitReceiver, myIntentFilter);
 	}
 
 	private BroadcastReceiver mExitReceiver = new BroadcastReceiver()

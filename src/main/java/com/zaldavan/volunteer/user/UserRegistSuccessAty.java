@@ -4,12 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.zaldavan.volunteer.AppContext;
 import com.zaldavan.volunteer.R;
 import com.zaldavan.volunteer.bean.RegistInfo;
 import com.zaldavan.volunteer.utils.MToast;
@@ -196,12 +196,7 @@ public class UserRegistSuccessAty extends BaseActivity implements
 		intentFilter.addAction("css.volunteer.auth.member");
 		intentFilter.addAction("css.volunteer.auth.woman");
 		intentFilter.addAction("css.volunteer.auth.realname");
-		// 只收本应用和系统发来的广播 (API 33 以下: 发送方须有本应用的签名权限)
-		if (Build.VERSION.SDK_INT >= 33) {
-			registerReceiver(mAuthReciver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-		} else {
-			registerReceiver(mAuthReciver, intentFilter, getPackageName() + ".permission.BROADCAST", null);
-		}
+		AppContext.registerAppReceiver(this, mAuthReciver, intentFilter);
 	}
 
 	@Override

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -13,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zaldavan.volunteer.AppContext;
 import com.zaldavan.volunteer.bean.AuthInfoAll;
 import com.zaldavan.volunteer.bean.UserLoginInfo;
 import com.zaldavan.volunteer.net.networkhelper.userhelper.UserAuthInfoNetHelper;
@@ -297,12 +297,7 @@ public class UserUpStatus extends BaseActivity {
 		intentFilter.addAction("css.volunteer.auth.member");
 		intentFilter.addAction("css.volunteer.auth.woman");
 		intentFilter.addAction("css.volunteer.auth.realname");
-		// 只收本应用和系统发来的广播 (API 33 以下: 发送方须有本应用的签名权限)
-		if (Build.VERSION.SDK_INT >= 33) {
-			registerReceiver(mAuthReciver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-		} else {
-			registerReceiver(mAuthReciver, intentFilter, getPackageName() + ".permission.BROADCAST", null);
-		}
+		AppContext.registerAppReceiver(this, mAuthReciver, intentFilter);
 	}
 	private BroadcastReceiver mAuthReciver = new BroadcastReceiver() {
 
