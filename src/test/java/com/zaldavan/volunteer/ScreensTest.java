@@ -49,7 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Every activity of the manifest opens with the extras its caller gives (job c of the start). */
+/** Every activity of the manifest opens with the extras its caller gives. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

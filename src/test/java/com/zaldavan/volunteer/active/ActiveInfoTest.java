@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 3: an activity's details, applying to join it, its place on the map. */
+/** An activity's details, applying to join it, its place on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveInfoTest {
 

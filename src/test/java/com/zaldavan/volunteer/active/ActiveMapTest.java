@@ -26,7 +26,7 @@ import java.util.List;
 
 import wu.han.wheel.WheelView;
 
-/** Job 4: the activities map, its position, range and search tabs and its drawer. */
+/** The activities map, its position, range and search tabs and its drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveMapTest {
 

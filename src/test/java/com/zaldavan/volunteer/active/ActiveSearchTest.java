@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 2: searching activities by a keyword from the activities tab. */
+/** Searching activities by a keyword from the activities tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveSearchTest {
 

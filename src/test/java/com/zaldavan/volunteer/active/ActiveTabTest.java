@@ -22,7 +22,7 @@ import java.util.Arrays;
 
 import wu.han.wheel.WheelView;
 
-/** Job 1: the activities tab, its pages, its place, status and type filters, a row's details. */
+/** The activities tab, its pages, its place, status and type filters, a row's details. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveTabTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 5: the routes from the own position to an activity of the map, a bus plan's steps, driving navigation. */
+/** The routes from the own position to an activity of the map, a bus plan's steps, driving navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: the home screen's shell: its menu and pages, back, the network, log in and out. */
+/** The home screen's shell: its menu and pages, back, the network, log in and out. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
 

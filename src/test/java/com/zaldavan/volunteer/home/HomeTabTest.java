@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2-4: the home tab, what opens from it, its four tiles. */
+/** The home tab, what opens from it, its four tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 

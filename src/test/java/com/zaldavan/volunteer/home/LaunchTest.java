@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the splash logs in silently with the saved name and password. */
+/** The splash logs in silently with the saved name and password. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

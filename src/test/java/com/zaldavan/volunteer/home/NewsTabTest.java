@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: the news tab: news and notices, each paged, each opening its article. */
+/** The news tab: news and notices, each paged, each opening its article. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTabTest {
 

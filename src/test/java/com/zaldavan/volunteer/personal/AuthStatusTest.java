@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: the authentication state: what is done, what is in review, and the open ones' forms. */
+/** The authentication state: what is done, what is in review, and the open ones' forms. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthStatusTest {
 
@@ -44,7 +44,7 @@ public class AuthStatusTest {
 	@Test
 	public void inReviewStaysClosedAndTheOpenOnesLeadToTheirForms() {
 		HomeAty home = Host.meTab("lisi", "abc12345");
-		// the Me tab of a woman (job 1): her nickname and the girl's avatar
+		// the Me tab of a woman: her nickname and the girl's avatar
 		assertEquals("思思", Host.text(home, R.id.user_tv_nickName));
 		assertEquals(R.drawable.icon_girl, Me.image(home, R.id.user_iv_icon));
 		UserUpStatus status = Me.open(home, R.id.user_btn_up_status);

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: a volunteer's full profile, a screen the host starts with the volunteer's id. */
+/** A volunteer's full profile, a screen the host starts with the volunteer's id. */
 @RunWith(RobolectricTestRunner.class)
 public class FullProfileTest {
 

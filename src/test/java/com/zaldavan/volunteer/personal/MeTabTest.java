@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import lib.CaptureActivity;
 
-/** Job 1: the Me tab shows the login's data and its buttons open their screens. */
+/** The Me tab shows the login's data and its buttons open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: league member authentication: the real-name data, then education, identity, unit, review team, intentions. */
+/** League member authentication: the real-name data, then education, identity, unit, review team, intentions. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberAuthTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: my activities in three tabs by review state, each row opening its activity. */
+/** My activities in three tabs by review state, each row opening its activity. */
 @RunWith(RobolectricTestRunner.class)
 public class MyActivitiesTest {
 

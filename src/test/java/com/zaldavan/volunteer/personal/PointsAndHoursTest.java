@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: my points and my service hours, each a total counted up and a list. */
+/** My points and my service hours, each a total counted up and a list. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsAndHoursTest {
 

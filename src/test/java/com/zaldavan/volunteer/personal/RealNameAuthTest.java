@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: real-name authentication with both ID card photos from the gallery, a review team and intentions. */
+/** Real-name authentication with both ID card photos from the gallery, a review team and intentions. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameAuthTest {
 

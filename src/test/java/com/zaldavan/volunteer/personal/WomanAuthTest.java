@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: women's authentication: base data, team types, service times and skills, review team, unit, post, address. */
+/** Women's authentication: base data, team types, service times and skills, review team, unit, post, address. */
 @RunWith(RobolectricTestRunner.class)
 public class WomanAuthTest {
 
