@@ -149,7 +149,7 @@ public class HttpClientUtil {
 				} else {
 					 resultTime = System.currentTimeMillis();
 				}
-			} else if (retCode == 500) {
+			} else if (retCode == HttpStatus.SC_INTERNAL_SERVER_ERROR) {
 				resultStr = "{\"fail\":\"后台小二出了点问题\"}";
 			} else {
 				resultStr = "{\"fail\":\"未知错误\"}";
@@ -211,7 +211,7 @@ public class HttpClientUtil {
 				if (TextUtils.isEmpty(string)) {
 					throw new RuntimeException("服务器返回Null数据");
 				}
-			} else if (retCode == 500) {
+			} else if (retCode == HttpStatus.SC_INTERNAL_SERVER_ERROR) {
 				resultStr = new HashMap<String, Object>();
 				resultStr.put(STATUS, S_ERROR);
 			} else {
@@ -293,7 +293,7 @@ public class HttpClientUtil {
 					resultStr = new HashMap<String, Object>();
 					resultStr.put(STATUS, S_NULL);
 				}
-			} else if (retCode == 500) {
+			} else if (retCode == HttpStatus.SC_INTERNAL_SERVER_ERROR) {
 				resultStr = new HashMap<String, Object>();
 				resultStr.put(STATUS, S_ERROR);
 			} else {
