@@ -332,8 +332,8 @@ public class HttpClientUtil {
 		get = new HttpGet(url);
 		Bitmap img = null;
 		HttpParams params = new BasicHttpParams();
-		HttpConnectionParams.setConnectionTimeout(params, 5000);
-		HttpConnectionParams.setSoTimeout(params, 5000);
+		HttpConnectionParams.setConnectionTimeout(params, CONNECTION_TIMEOUT);
+		HttpConnectionParams.setSoTimeout(params, CONNECTION_TIMEOUT);
 		get.setParams(params);
 		try {
 			HttpResponse resp = client.execute(get);
