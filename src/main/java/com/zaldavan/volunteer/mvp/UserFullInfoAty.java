@@ -70,9 +70,8 @@ public class UserFullInfoAty extends MVPBaseActivity<IUserFullView, BasePresente
 		// A missing extra yields id 0, which is still sent as the "id" parameter.
 		mUserId = getIntent().getIntExtra("user_Id", 0);
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		// The cast holds because createPresenter always returns a UserFullInfoPrtImpl.
 		params.add(new BasicNameValuePair("id", String.valueOf(mUserId)));
-		((UserFullInfoPrtImpl) mPresenter).showInfo(params);
+		mPresenter.showInfo(params);
 	}
 
 	@Override
