@@ -155,7 +155,7 @@ public class MiniCsrListAty extends
 			mAreaSelect();
 			break;
 		case R.id.mini_btn_p_type:
-			mPStatusSelect();
+			mPTypeSelect();
 			break;
 		case R.id.mini_title_btn_default:
 			mChangeTitleSelectImg(mBtnDefault);
@@ -279,7 +279,7 @@ public class MiniCsrListAty extends
 		mStatusSelectHelper.showPopupWindow(mBtnPArea);
 	}
 
-	private void mPStatusSelect() {
+	private void mPTypeSelect() {
 		if (mPeoTypeSelectHelper == null) {
 			mPeoTypeSelectHelper = new PopListHelper(MiniCsrListAty.this,
 					mStrPeoTypeArray);
