@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zaldavan.volunteer.AppContext;
 import com.zaldavan.volunteer.adapter.HomeActiveAdapter;
 import com.zaldavan.volunteer.adapter.HomeNewsAdapter;
 import com.zaldavan.volunteer.bean.ActiveInfo;
@@ -195,7 +196,7 @@ public class HomeFgt extends BaseFragment implements PullToRefreshBase.OnRefresh
                         mListActive.clear();
                     }
 
-                    if (data.size() == 10) {
+                    if (data.size() == AppContext.PAGE_SIZE) {
                         pageNum++;
                         mHasNewData = true;
                     } else {

@@ -10,6 +10,7 @@ import android.widget.AdapterView.OnItemClickListener;
 import android.widget.Button;
 import android.widget.ListView;
 
+import com.zaldavan.volunteer.AppContext;
 import com.zaldavan.volunteer.adapter.MiniCsrAdapter;
 import com.zaldavan.volunteer.bean.MiniCsrDetails;
 import com.zaldavan.volunteer.mvp.presenter.BasePresenter;
@@ -323,13 +324,12 @@ public class MiniCsrListAty extends
 			}
 			mParams = new ArrayList<NameValuePair>();
 			// The page number follows from the items already held, at 10 per page: 20 items give
-			// page 3, and 0 items give page 1. This 10 must match pageSize and the full-page
-			// checks in showListMiniCsr and onPullDownToRefresh.
-			pageNum = mListDatas == null ? 1 : mListDatas.size() / 10 + 1;
+			// page 3, and 0 items give page 1.
+			pageNum = mListDatas == null ? 1 : mListDatas.size() / AppContext.PAGE_SIZE + 1;
 
 			mParams.add(new BasicNameValuePair("pageNum", String
 					.valueOf(pageNum)));
-			mParams.add(new BasicNameValuePair("pageSize", String.valueOf(10)));
+			mParams.add(new BasicNameValuePair("pageSize", String.valueOf(AppContext.PAGE_SIZE)));
 			if (!TextUtils.isEmpty(mConditionPArea)) {
 				mParams.add(new BasicNameValuePair("domain", mConditionPArea));
 			}
@@ -388,7 +388,7 @@ public class MiniCsrListAty extends
 	public void showListMiniCsr(List<MiniCsrDetails> miniCsrItems) {
 		// Exactly 10 items means another page may exist; fewer marks the last page. A last page of
 		// exactly 10 costs one more request, which returns fewer.
-		if (miniCsrItems.size() == 10) {
+		if (miniCsrItems.size() == AppContext.PAGE_SIZE) {
 			isLoadMore = true;
 		} else {
 			isLoadMore = false;
@@ -408,7 +408,7 @@ public class MiniCsrListAty extends
 		// With 10 or more items held, pull-down does not reload and only dismisses the indicator
 		// after 1000 ms. With fewer, it calls loadData, which appends the next page instead of
 		// replacing the list.
-		if (mListDatas != null && mListDatas.size() >= 10) {
+		if (mListDatas != null && mListDatas.size() >= AppContext.PAGE_SIZE) {
 			mListView.postDelayed(new Runnable() {
 				@Override
 				public void run() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.ListView;
 
 import com.android.volley.VolleyError;
+import com.zaldavan.volunteer.AppContext;
 import com.zaldavan.volunteer.adapter.CommonAdapter;
 import com.zaldavan.volunteer.manager.DialogManager;
 import com.zaldavan.volunteer.net.volley.NetWorkHelper;
@@ -31,7 +32,7 @@ public abstract class CommListNetHelper<T> extends NetWorkHelper<List<T>>
      */
     protected CommonAdapter<T> pull_lv_adapter;
 
-    private int mDefaultPageSize = 10;
+    private int mDefaultPageSize = AppContext.PAGE_SIZE;
 
     /**
      * 页数
