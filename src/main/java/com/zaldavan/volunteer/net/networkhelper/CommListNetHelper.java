@@ -55,7 +55,7 @@ public abstract class CommListNetHelper<T> extends NetWorkHelper<List<T>>
 
     private static final String URL_PARAM_SIGNS = "&";
 
-    private boolean isParams;
+    private boolean isHasNoParams;
 
     public CommListNetHelper(Activity activity, PullToRefreshListView pull_lv) {
         super(activity, pull_lv);
@@ -195,10 +195,10 @@ public abstract class CommListNetHelper<T> extends NetWorkHelper<List<T>>
     }
 
     /**
-     * @param isParams 是否有参数
+     * @param isHasNoParams url 是否不带参数
      */
-    public void mIsHasNoParams(boolean isParams) {
-        this.isParams = isParams;
+    public void mIsHasNoParams(boolean isHasNoParams) {
+        this.isHasNoParams = isHasNoParams;
     }
 
     /**
@@ -206,7 +206,7 @@ public abstract class CommListNetHelper<T> extends NetWorkHelper<List<T>>
      */
     public void mLoadData(String url) {
         String reallyUrl;
-        if (isParams) {
+        if (isHasNoParams) {
             reallyUrl = url + URL_PARAM_SIGN;
         } else {
             reallyUrl = url + URL_PARAM_SIGNS;
