@@ -24,8 +24,8 @@ public class ActiveMapConditionNetHelper extends NetWorkHelper<List<MLatLng>> {
         super(activity);
     }
 
-    public void mLoadMapSpaceList(String aréaCode, String status, String type) {
-        String url = "http://www.volunteer.example/appActive/findActive?areaCode=" + aréaCode + "&pageNum=1&pageSize=30&stuta=" + status + "&type=" + type;
+    public void mLoadMapSpaceList(String areaCode, String status, String type) {
+        String url = "http://www.volunteer.example/appActive/findActive?areaCode=" + areaCode + "&pageNum=1&pageSize=30&stuta=" + status + "&type=" + type;
         System.out.println(url);
         this.doHttpGet(url);
     }
