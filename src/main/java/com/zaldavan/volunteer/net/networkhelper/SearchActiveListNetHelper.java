@@ -34,8 +34,8 @@ public class SearchActiveListNetHelper extends
 			String acTitle = temp_o.getString("name");
 			String num = temp_o.getString("limit");
 			String address = temp_o.getString("address");
-			String longitude = temp_o.getString("lat");
-			String latitude = temp_o.getString("lng");
+			String lat = temp_o.getString("lat");
+			String lng = temp_o.getString("lng");
 			int enrollStatus=1;
 			try {
 				enrollStatus = temp_o.getInt("status");
@@ -45,7 +45,7 @@ public class SearchActiveListNetHelper extends
 			String startDate=temp_o.getString("startTime");
 			String endDate=temp_o.getString("endTime");
 			
-			ActiveItem activeItem25=new ActiveItem(id, acTitle, teamName, num, address, longitude, latitude, "", enrollStatus, startDate, endDate,"", "", jieGuo);
+			ActiveItem activeItem25=new ActiveItem(id, acTitle, teamName, num, address, lat, lng, "", enrollStatus, startDate, endDate,"", "", jieGuo);
 			listDatas.add(activeItem25);
 		}
 	}

@@ -39,12 +39,12 @@ public class SearchTeamListNetHelper extends CommListNetHelper<VolTeamItem> {
 				photo= "http://www.volunteer-site.example" + photo;
 			}
 			String yefw = "";
-			String longitude = temp_o.getString("lat");
-			String latitude = temp_o.getString("lng");
+			String lat = temp_o.getString("lat");
+			String lng = temp_o.getString("lng");
 			double timeSum = temp_o.getDouble("timeSum");
 
 			VolTeamItem volTeamItem = new VolTeamItem(tid, numIndex, activeSum,
-					timeSum, yefw, longitude, latitude, address, name, photo,peopleSum);
+					timeSum, yefw, lat, lng, address, name, photo,peopleSum);
 			listDatas.add(volTeamItem);
 		}
 	}
