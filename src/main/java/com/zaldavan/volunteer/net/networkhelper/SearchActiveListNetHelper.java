@@ -45,8 +45,8 @@ public class SearchActiveListNetHelper extends
 			String startDate=temp_o.getString("startTime");
 			String endDate=temp_o.getString("endTime");
 			
-			ActiveItem activeItem25=new ActiveItem(id, acTitle, teamName, num, address, lat, lng, "", enrollStatus, startDate, endDate,"", "", jieGuo);
-			listDatas.add(activeItem25);
+			ActiveItem activeItem=new ActiveItem(id, acTitle, teamName, num, address, lat, lng, "", enrollStatus, startDate, endDate,"", "", jieGuo);
+			listDatas.add(activeItem);
 		}
 	}
 
