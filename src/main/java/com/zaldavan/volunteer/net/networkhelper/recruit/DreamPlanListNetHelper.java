@@ -53,8 +53,8 @@ public class DreamPlanListNetHelper extends NetWorkHelper<List<DreamPlanItem>> {
 					int statues = item.getInt("statues");
 					int num = item.getInt("num");
 
-					DreamPlanItem recruitIitem = new DreamPlanItem(areaname, wid, statues, num, endTime, workAddress, startTime, addtime, jyName, area, name, salary);
-					listDatas.add(recruitIitem);
+					DreamPlanItem dreamPlanItem = new DreamPlanItem(areaname, wid, statues, num, endTime, workAddress, startTime, addtime, jyName, area, name, salary);
+					listDatas.add(dreamPlanItem);
 				}
 				notifyDataChanged(listDatas);
 			} else {
