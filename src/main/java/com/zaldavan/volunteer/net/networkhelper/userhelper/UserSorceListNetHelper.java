@@ -55,8 +55,8 @@ public class UserSorceListNetHelper extends CommListNetHelper<UserScore>
 			String descript = jsonObject.getString("descript");
 			// Points are kept as the raw string and are not parsed.
 			String points = jsonObject.getString("points");
-			UserScore userSerTime = new UserScore(time, descript, points);
-			listDatas.add(userSerTime);
+			UserScore userScore = new UserScore(time, descript, points);
+			listDatas.add(userScore);
 		}
 	}
 	
