@@ -73,6 +73,6 @@ public class UserSorceListNetHelper extends CommListNetHelper<UserScore>
 	}
 
 	public interface IAllPointCallBack {
-		void allPointCallBack(int allPointCallBack);
+		void allPointCallBack(int allPoint);
 	}
 }
