@@ -251,17 +251,17 @@ public class HomeFgt extends BaseFragment implements PullToRefreshBase.OnRefresh
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.home_ll_recruit: mStrauActivity(T_RecruitAty.class); break;
-            case R.id.home_ll_dreamplan: mStrauActivity(T_DreamPlanAty.class); break;
-            case R.id.home_ll_shop: mStrauActivity(T_ShopAty.class); break;
-            case R.id.home_ll_minicsr: mStrauActivity(MiniCsrListAty.class); break;
+            case R.id.home_ll_recruit: mStartActivity(T_RecruitAty.class); break;
+            case R.id.home_ll_dreamplan: mStartActivity(T_DreamPlanAty.class); break;
+            case R.id.home_ll_shop: mStartActivity(T_ShopAty.class); break;
+            case R.id.home_ll_minicsr: mStartActivity(MiniCsrListAty.class); break;
         }
     }
 
     /**
      * @param clazz 类
      */
-    private void mStrauActivity(Class clazz) {
+    private void mStartActivity(Class clazz) {
         startActivity(new Intent(getActivity(), clazz));
     }
 
