@@ -3,6 +3,7 @@ package com.zaldavan.volunteer.uiutils;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
@@ -24,8 +25,8 @@ public class MulitChoiceHelper {
 	}
 
 	private void init() {
-		ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-2,
-				-2);
+		ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		int margin = DensityUtil.dpToPx(this.mActivity.getResources(), 5);
 		params.bottomMargin = margin;
 		params.leftMargin = margin;
@@ -47,10 +48,10 @@ public class MulitChoiceHelper {
 	}
 
 	public void toggle() {
-		if (this.mFlowLayout.getVisibility() == 8)
-			this.mFlowLayout.setVisibility(0);
+		if (this.mFlowLayout.getVisibility() == View.GONE)
+			this.mFlowLayout.setVisibility(View.VISIBLE);
 		else
-			this.mFlowLayout.setVisibility(8);
+			this.mFlowLayout.setVisibility(View.GONE);
 	}
 
 	// Returns the checked texts joined by commas, or null when none is checked
