@@ -33,9 +33,7 @@ public class DialogHelper extends Dialog implements View.OnClickListener {
 	}
 
 	public static DialogHelper defaultDialogShow(Context context, boolean mode) {
-		DialogHelper dialogHelper = new DialogHelper(context,
-				R.layout.dialog_success, mode);
-		return dialogHelper;
+		return new DialogHelper(context, R.layout.dialog_success, mode);
 	}
 
 	private void init() {
