@@ -63,11 +63,11 @@ public class AuthWomanHelper extends Dialog implements View.OnClickListener {
 			String sUnit = getEtContent(this.mEtUnit);
 			String sPost = getEtContent(this.mEtPost);
 			if (TextUtils.isEmpty(sUnit))
-				MToast.showToast(this.mContext, "请输入所在单位");
+				MToast.showToast(this.mContext, HINT_MSG_UNIT_NULL);
 			else if (TextUtils.isEmpty(sPost))
-				MToast.showToast(this.mContext, "请输入职位");
+				MToast.showToast(this.mContext, HINT_MSG_POST_NULL);
 			else if (TextUtils.isEmpty(sAddr))
-				MToast.showToast(this.mContext, "请输入住址");
+				MToast.showToast(this.mContext, HINT_MSG_ADDR_NULL);
 			else
 				this.mClickListener.onClick(sAddr, sUnit, sPost);
 		}
