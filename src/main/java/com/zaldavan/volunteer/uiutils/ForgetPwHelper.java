@@ -33,7 +33,7 @@ public class ForgetPwHelper extends Dialog implements View.OnClickListener {
 
 	private void initView() {
 		setContentView(R.layout.dialog_forget_pw_helper);
-		((TextView) findViewById(R.id.title_text)).setText("忘记密码");
+		((TextView) findViewById(R.id.title_text)).setText(TITLT_TEXT);
 		findViewById(R.id.fgt_pw_dialog_btn_next).setOnClickListener(this);
 		findViewById(R.id.iv_back).setOnClickListener(this);
 		this.mEtUserName = ((EditText) findViewById(R.id.fgt_pw_dialog_et_username));
