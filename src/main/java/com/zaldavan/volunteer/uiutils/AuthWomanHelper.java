@@ -81,8 +81,8 @@ public class AuthWomanHelper extends Dialog implements View.OnClickListener {
 		this.mClickListener = clickListener;
 	}
 
-	public static abstract interface IOnClickListener {
-		public abstract void onClick(String addr, String unit,
+	public interface IOnClickListener {
+		void onClick(String addr, String unit,
 				String post);
 	}
 }

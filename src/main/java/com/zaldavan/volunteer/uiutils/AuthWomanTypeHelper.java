@@ -95,7 +95,7 @@ public class AuthWomanTypeHelper extends Dialog implements View.OnClickListener,
 		this.mItemsSelectListener = itemsSelectListener;
 	}
 
-	public static abstract interface IOnItemsSelectListener {
-		public abstract void onItemsSelect(String items);
+	public interface IOnItemsSelectListener {
+		void onItemsSelect(String items);
 	}
 }

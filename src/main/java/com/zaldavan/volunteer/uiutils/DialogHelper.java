@@ -78,10 +78,10 @@ public class DialogHelper extends Dialog implements View.OnClickListener {
 		this.mClickListener = clickListener;
 	}
 
-	public static abstract interface IOnDialogBtnClickListener {
-		public abstract void confirmEvent();
+	public interface IOnDialogBtnClickListener {
+		void confirmEvent();
 
-		public abstract void cancelEvent();
+		void cancelEvent();
 	}
 
 	public void dismiss() {
