@@ -71,7 +71,7 @@ public class AuthWomanTypeHelper extends Dialog implements View.OnClickListener,
 		dismiss();
 		StringBuffer sb = new StringBuffer();
 		for (int i = 0; i < this.listDatas.size(); i++) {
-			StatusType type = (StatusType) this.listDatas.get(i);
+			StatusType type = this.listDatas.get(i);
 			if (type.isSelect()) {
 				sb.append(i + 1);
 				sb.append(",");

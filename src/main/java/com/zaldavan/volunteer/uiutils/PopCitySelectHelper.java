@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.zaldavan.volunteer.bean.CityInfo;
 import com.zaldavan.volunteer.db.domian.District;
 import com.zaldavan.volunteer.db.impl.DistrictDaoImpl2;
 import com.zaldavan.volunteer.user.R;
@@ -37,8 +36,7 @@ public class PopCitySelectHelper extends PopCommon {
 	protected void initView() {
 		String[] cityNames = new String[AreaUtil.getCitys().size()];
 		for (int i = 0; i < cityNames.length; i++) {
-			cityNames[i] = ((CityInfo) AreaUtil.getCitys().get(i))
-					.getCityName();
+			cityNames[i] = AreaUtil.getCitys().get(i).getCityName();
 		}
 		View view = LayoutInflater.from(this.mActivity).inflate(
 				R.layout.pop_city_select, null);
@@ -56,8 +54,7 @@ public class PopCitySelectHelper extends PopCommon {
 				getDistrictArray("510100")));
 		wheel_city.addChangingListener(new OnWheelChangedListener() {
 			public void onChanged(WheelView wheel, int oldValue, int newValue) {
-				String sCode = ((CityInfo) AreaUtil.getCitys().get(newValue))
-						.getCityCode();
+				String sCode = AreaUtil.getCitys().get(newValue).getCityCode();
 				PopCitySelectHelper.this.mSortCode = sCode;
 				PopCitySelectHelper.this.mIsCity = true;
 				wheel_district.setViewAdapter(new ArrayWheelAdapter<String>(
@@ -70,12 +67,12 @@ public class PopCitySelectHelper extends PopCommon {
 			public void onChanged(WheelView wheel, int oldValue, int newValue) {
 				// The first district entry stands for the whole city
 				if (newValue == 0) {
-					PopCitySelectHelper.this.mSortCode = ((District) PopCitySelectHelper.this.mQueryDistrict
-							.get(newValue)).getAreacode();
+					PopCitySelectHelper.this.mSortCode = PopCitySelectHelper.this.mQueryDistrict
+							.get(newValue).getAreacode();
 					PopCitySelectHelper.this.mIsCity = true;
 				} else {
-					PopCitySelectHelper.this.mSortCode = ((District) PopCitySelectHelper.this.mQueryDistrict
-							.get(newValue)).getSortcode();
+					PopCitySelectHelper.this.mSortCode = PopCitySelectHelper.this.mQueryDistrict
+							.get(newValue).getSortcode();
 					PopCitySelectHelper.this.mIsCity = false;
 				}
 			}
@@ -102,8 +99,7 @@ public class PopCitySelectHelper extends PopCommon {
 		String[] districtArrays = new String[this.mQueryDistrict.size()];
 		if ((this.mQueryDistrict != null) && (this.mQueryDistrict.size() > 0)) {
 			for (int i = 0; i < this.mQueryDistrict.size(); i++) {
-				districtArrays[i] = ((District) this.mQueryDistrict
-						.get(i)).getAreaname();
+				districtArrays[i] = this.mQueryDistrict.get(i).getAreaname();
 			}
 			return districtArrays;
 		}
