@@ -39,9 +39,9 @@ public class VerifyTeamSelectHelper extends Dialog implements View.OnClickListen
 	public enum Mode{woman ,member};
 	private Mode mMode;
 
-	public VerifyTeamSelectHelper(Activity Activity, Mode mode) {
-		super(Activity, R.style.CustomDialog_fill);
-		mActivity = Activity;
+	public VerifyTeamSelectHelper(Activity activity, Mode mode) {
+		super(activity, R.style.CustomDialog_fill);
+		mActivity = activity;
 		mMode = mode;
 		initView();
 		initData();
