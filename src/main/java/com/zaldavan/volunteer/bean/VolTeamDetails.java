@@ -41,14 +41,14 @@ public class VolTeamDetails implements Serializable {
 	private String parentName;
 
 	public VolTeamDetails(int tid, String managePhone, String address, String name,
-			String buildDate, String yeFangWu, int activeSum, int peopleSum, double timeSum,
+			String buildDate, String info, int activeSum, int peopleSum, double timeSum,
 			int type, String lng, String lat, String manageMan, String email, String parentName) {
 		this.tid = tid;
 		this.managePhone = managePhone;
 		this.address = address;
 		this.name = name;
 		this.buildDate = buildDate;
-		this.info = yeFangWu;
+		this.info = info;
 		this.activeSum = activeSum;
 		this.peopleSum = peopleSum;
 		this.timeSum = timeSum;
