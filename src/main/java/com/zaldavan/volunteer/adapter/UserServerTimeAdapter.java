@@ -27,14 +27,14 @@ public class UserServerTimeAdapter extends CommonAdapter<UserSerTime> {
 		TextView tv_desc = holder.getView(R.id.ser_time_item_tv_desc);
 		TextView tv_timecount = holder.getView(R.id.ser_time_item_tv_time);
 
-		UserSerTime score = listDatas.get(position);
+		UserSerTime serTime = listDatas.get(position);
 
 		// Only the first 10 characters of the start time are shown. A null start time throws
 		// NullPointerException, and a shorter one throws StringIndexOutOfBoundsException.
-		tv_data.setText(score.getStartTime().substring(0, 10));
-		tv_desc.setText(score.getName());
+		tv_data.setText(serTime.getStartTime().substring(0, 10));
+		tv_desc.setText(serTime.getName());
 		// The count is followed by 小时, so 4 shows as "4小时".
-		tv_timecount.setText(score.getCountTime() + "小时");
+		tv_timecount.setText(serTime.getCountTime() + "小时");
 	}
 
 }
