@@ -3,7 +3,6 @@ package com.zaldavan.volunteer.user;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.Button;
 
@@ -155,7 +154,7 @@ public class T_RecruitAty extends BaseActivity implements AdapterView.OnItemClic
     // The item comes from the parent's adapter because the pull-to-refresh list can add header
     // rows. Its position counts those rows, and a header position gives no RecruitIitem, which the
     // null check skips.
-    RecruitIitem item = (RecruitIitem) ((Adapter) parent.getAdapter()).getItem(position);
+    RecruitIitem item = (RecruitIitem) parent.getAdapter().getItem(position);
     if (item != null) {
       int jId = item.getJid();
       // One details helper serves every tap. Each response that arrives opens a new details

@@ -3,7 +3,6 @@ package com.zaldavan.volunteer.user;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.zaldavan.volunteer.adapter.ShopAdapter;
@@ -70,7 +69,7 @@ public class T_ShopAty extends BaseActivity implements AdapterView.OnItemClickLi
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // Read through the parent's adapter so the position accounts for any header rows the
     // pull-to-refresh list adds.
-    ShopDetails item = (ShopDetails) ((Adapter) parent.getAdapter()).getItem(position);
+    ShopDetails item = (ShopDetails) parent.getAdapter().getItem(position);
     Intent intent = new Intent(this, T_ShopDetailsAty.class);
     intent.putExtra("shop_info", item);
     startActivity(intent);

@@ -5,7 +5,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -194,9 +193,9 @@ public class TeamGroupPopWindowUtils implements View.OnClickListener {
 
     private void mListViewItemClick(AdapterView<?> parent, int position,
                                     TextView tv, ImageView iv) {
-        int count = ((Adapter) parent.getAdapter()).getCount();
+        int count = parent.getAdapter().getCount();
         for (int i = 0; i < count; i++) {
-            StatusType item = (StatusType) ((Adapter) parent.getAdapter())
+            StatusType item = (StatusType) parent.getAdapter()
                     .getItem(i);
             if (position == i) {
                 item.setSelect(true);

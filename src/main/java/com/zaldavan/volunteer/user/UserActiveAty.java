@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -141,7 +140,7 @@ public class UserActiveAty extends BaseActivity {
     }
 
     private void mItemClickEvent(AdapterView<?> parent, int position) {
-        UserActive item = (UserActive) ((Adapter) parent.getAdapter()).getItem(position);
+        UserActive item = (UserActive) parent.getAdapter().getItem(position);
 
         final int actId = item.getActId();
         GetActiveInfoNetHelper netHelper = new GetActiveInfoNetHelper(

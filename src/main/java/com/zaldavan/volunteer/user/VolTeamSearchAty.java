@@ -6,7 +6,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
@@ -101,7 +100,7 @@ public class VolTeamSearchAty extends BaseActivity implements View.OnClickListen
 		// 隐藏键盘
 		KeyBoardUtils.closeKeybord(mEtKey, this);
 		// 根据条目的位置获取点击条目
-		VolTeamItem volTeamInfo = (VolTeamItem) ((Adapter) parent.getAdapter()).getItem(
+		VolTeamItem volTeamInfo = (VolTeamItem) parent.getAdapter().getItem(
 				position);
 		final int tid = volTeamInfo.getTid();
 		// 通过id网络请求获取该队伍的信息
