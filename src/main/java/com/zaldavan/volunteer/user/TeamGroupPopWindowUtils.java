@@ -122,7 +122,7 @@ public class TeamGroupPopWindowUtils implements View.OnClickListener {
 
         String[] cityNames = new String[AreaUtil.getCitys().size()];
         for (int i = 0; i < cityNames.length; i++) {
-            cityNames[i] = ((CityInfo) AreaUtil.getCitys().get(i)).getCityName();
+            cityNames[i] = AreaUtil.getCitys().get(i).getCityName();
         }
         final WheelView wheel_city = (WheelView) cnt_space
                 .findViewById(R.id.pop_wheel_city);
@@ -139,7 +139,7 @@ public class TeamGroupPopWindowUtils implements View.OnClickListener {
 
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
-                CityInfo city = (CityInfo) AreaUtil.getCitys().get(newValue);
+                CityInfo city = AreaUtil.getCitys().get(newValue);
                 String sCode = city.getCityCode();
                 cityLatLng = new LatLng(Double.valueOf(city.getLat()),
                         Double.valueOf(city.getLng()));
