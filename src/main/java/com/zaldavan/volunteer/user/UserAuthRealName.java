@@ -211,7 +211,7 @@ public class UserAuthRealName extends BaseActivity implements
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (data != null && resultCode == -1) {
+		if (data != null && resultCode == RESULT_OK) {
 			Uri uri = data.getData();
 			Log.e("uri", uri.toString());
 			if (requestCode == REQ_SELECT_IDCARD_0) {
