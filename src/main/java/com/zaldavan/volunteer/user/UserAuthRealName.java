@@ -246,7 +246,7 @@ public class UserAuthRealName extends BaseActivity implements
 			i++;
 		}
 		in = cr.openInputStream(uri);
-		options.inSampleSize = (int) Math.pow(2.0D, i);
+		options.inSampleSize = (int) Math.pow(2, i);
 		options.inJustDecodeBounds = false;
 		return BitmapFactory.decodeStream(in, null, options);
 	}
