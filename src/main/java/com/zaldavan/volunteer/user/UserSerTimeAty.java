@@ -48,11 +48,8 @@ public class UserSerTimeAty extends BaseActivity {
 							CountDownTimer timer = new CountDownTimer(
 									POINT_ANIM_INTERVAL_TIME,
 									POINT_ANIM_COUNT_TIME) {
-								private double interval;
+								private double interval = points / 50.0;
 								private double tempPoint = 0;
-								{
-									interval = points / 50.0;
-								}
 								@Override
 								public void onTick(long millisUntilFinished) {
 									mTvcount.setText(String.valueOf((int) tempPoint));
