@@ -49,14 +49,14 @@ public class UserQRShowInfo extends BaseActivity {
 			public void onDataChanged(AuthInfoAll data) {
 				if (data == null)
 					return;
-				String l = data.getListLa();
-				if (!TextUtils.isEmpty(l)) {
-					if (l.length() > 1) {
-						String[] typeArr = l.split(",");
+				String labels = data.getListLa();
+				if (!TextUtils.isEmpty(labels)) {
+					if (labels.length() > 1) {
+						String[] typeArr = labels.split(",");
 						for (String type : typeArr)
 							checkAuthedType(type);
 					} else {
-						checkAuthedType(l);
+						checkAuthedType(labels);
 					}
 
 				}
