@@ -104,9 +104,9 @@ public class VolTeamSearchAty extends BaseActivity implements View.OnClickListen
 				position);
 		final int tid = volTeamInfo.getTid();
 		// 通过id网络请求获取该队伍的信息
-		VolTeamDetailsNetHelper netWorkWorkHelper = new VolTeamDetailsNetHelper(
+		VolTeamDetailsNetHelper detailsNetHelper = new VolTeamDetailsNetHelper(
 				this);
-		netWorkWorkHelper.setDataListener(new UIDataListener<VolTeamDetails>() {
+		detailsNetHelper.setDataListener(new UIDataListener<VolTeamDetails>() {
 
 			@Override
 			public void onDataChanged(VolTeamDetails data) {
@@ -118,7 +118,7 @@ public class VolTeamSearchAty extends BaseActivity implements View.OnClickListen
 
 			}
 		});
-		netWorkWorkHelper.doHttpGet("http://www.volunteer.example/appVol/appGetTeaminfo?tid="
+		detailsNetHelper.doHttpGet("http://www.volunteer.example/appVol/appGetTeaminfo?tid="
 				+ tid);
 	}
 
