@@ -138,8 +138,8 @@ public class Vol_team_map extends BaseActivity {
             OverlayOptions ooA = new MarkerOptions().position(llA).icon(bdA)
                     .zIndex(9).draggable(true);
             mBaiduMap.addOverlay(ooA);
-            MapStatusUpdate u5 = MapStatusUpdateFactory.newLatLng(llA);//设为地图中心点
-            mBaiduMap.animateMapStatus(u5);
+            MapStatusUpdate centerUpdate = MapStatusUpdateFactory.newLatLng(llA);//设为地图中心点
+            mBaiduMap.animateMapStatus(centerUpdate);
         } else {
             ReciverManager.reLocation(Vol_team_map.this);
         }
