@@ -7,7 +7,7 @@ import com.baidu.navisdk.adapter.BNRoutePlanNode;
 import com.zaldavan.volunteer.navigation.NavigationHelper;
 
 /**
- * 导航界面: 显示导航起点的名称和坐标 (导航 SDK 的替身没有实际的语音/图形引导)
+ * 导航界面: 显示导航起点的名称和坐标
  */
 public class NaviGuideAty extends BaseActivity {
 
