@@ -300,15 +300,15 @@ public class NavigationAty extends BaseActivity implements RadioGroup.OnCheckedC
 		switch (checkedId) {
 		// 公交
 		case R.id.navigation_rb_bus:
-			mViewPager.setCurrentItem(0);
+			mViewPager.setCurrentItem(TYPE_NAIV_BUS);
 			break;
 		// 步行
 		case R.id.navigation_rb_walking:
-			mViewPager.setCurrentItem(1);
+			mViewPager.setCurrentItem(TYPE_NAIV_WALKING);
 			break;
 		// 驾驶
 		case R.id.navigation_rb_driving:
-			mViewPager.setCurrentItem(2);
+			mViewPager.setCurrentItem(TYPE_NAIV_DRVING);
 			break;
 
 		default:
@@ -339,14 +339,14 @@ public class NavigationAty extends BaseActivity implements RadioGroup.OnCheckedC
 			// performClick checks the matching radio button, and onCheckedChanged then calls
 			// setCurrentItem with the page already shown.
 			switch (position) {
-			case 0:
+			case TYPE_NAIV_BUS:
 				mRb_bus.performClick();
 
 				break;
-			case 1:
+			case TYPE_NAIV_WALKING:
 				mRb_wal.performClick();
 				break;
-			case 2:
+			case TYPE_NAIV_DRVING:
 				mRb_drv.performClick();
 				break;
 
