@@ -318,11 +318,9 @@ public class ActiveMapPage extends BaseActivity {
 					for (PoiInfo info : allPoi) {
 						allPoi_.add(info);
 
-						String name = info.name;
-
 						// Each row reads "name - address". On selection this text becomes
 						// mFullAddr.
-						listDatas.add(name + " - " + info.address);
+						listDatas.add(info.name + " - " + info.address);
 					}
 					adapter.notifyDataSetChanged();
 				}
@@ -363,9 +361,8 @@ public class ActiveMapPage extends BaseActivity {
 				mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(AreaUtil.getLatLng(space)));
 				// A trailing "00" is dropped, e.g. "123400" becomes "1234". A value shorter than 2
 				// characters makes substring throw.
-				String s = (space.substring(space.length() - 2, space.length()).equals("00")) ? (space.substring(0,
+				ActiveMapPage.this.space = (space.substring(space.length() - 2, space.length()).equals("00")) ? (space.substring(0,
 						space.length() - 2)) : space;
-				ActiveMapPage.this.space = s;
 				ActiveMapPage.this.status = status;
 				ActiveMapPage.this.type = type;
 				mLoadConditionData();
