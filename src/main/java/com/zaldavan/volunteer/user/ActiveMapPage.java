@@ -380,7 +380,7 @@ public class ActiveMapPage extends BaseActivity {
 		// Eight entries, "1千米" to "8千米". The tapped position plus one is the range passed on, so
 		// position 2 means 3.
 		for (int i = 0; i < 8; i++) {
-			listDatas.add(new StringBuilder(String.valueOf(i + 1)).append("千米").toString());
+			listDatas.add((i + 1) + "千米");
 		}
 
 		range_gv.setOnItemClickListener(new OnItemClickListener() {
