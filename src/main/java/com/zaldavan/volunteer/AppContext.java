@@ -36,7 +36,7 @@ public class AppContext extends Application {
 
     /** 注册应用内广播的接收器: 只收本应用和系统发来的 (API 33 以下: 发送方须有本应用的签名权限) */
     public static void registerAppReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiver, filter, context.getPackageName() + ".permission.BROADCAST", null);

@@ -26,7 +26,7 @@ public class DialogManager {
 				Intent intent = null;
 				// API levels above 10 open wireless settings through the public action. Older ones
 				// name the Settings component directly.
-				if (Build.VERSION.SDK_INT > 10) {
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 					intent = new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS);
 				} else {
 					intent = new Intent();
