@@ -7,9 +7,9 @@ import com.zaldavan.volunteer.user.R;
 
 public class TimeVerify extends CountDownTimer {
 	
-	public static final int DEFAULT_COUNTDOWNINTERVAL = 60000;
+	public static final int DEFAULT_MILLISINFUTURE = 60000;
 	
-	public static final int DEFAULT_MILLISINFUTURE = 1000;
+	public static final int DEFAULT_COUNTDOWNINTERVAL = 1000;
 
 	private Button btn_verification;	
 
@@ -28,7 +28,7 @@ public class TimeVerify extends CountDownTimer {
 	 * the button is disabled and greyed here, before start.
 	 */
 	public TimeVerify(Button btn_verification) {
-		super(DEFAULT_COUNTDOWNINTERVAL, DEFAULT_MILLISINFUTURE);
+		super(DEFAULT_MILLISINFUTURE, DEFAULT_COUNTDOWNINTERVAL);
 		btn_verification.setClickable(false);
 		btn_verification.setTextColor(0xFF949494);
 		btn_verification.setBackgroundResource(R.drawable.circular_gray_bg);
@@ -38,7 +38,7 @@ public class TimeVerify extends CountDownTimer {
 	@Override
 	public void onTick(long millisUntilFinished) {
 		// Whole seconds left, e.g. 59500 / 1000 shows 59秒.
-		btn_verification.setText(millisUntilFinished / DEFAULT_MILLISINFUTURE
+		btn_verification.setText(millisUntilFinished / DEFAULT_COUNTDOWNINTERVAL
 				+ "秒");
 	}
 
