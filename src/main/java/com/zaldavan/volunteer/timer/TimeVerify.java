@@ -1,5 +1,6 @@
 package com.zaldavan.volunteer.timer;
 
+import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.widget.Button;
 
@@ -44,7 +45,7 @@ public class TimeVerify extends CountDownTimer {
 
 	@Override
 	public void onFinish() {
-		btn_verification.setTextColor(0xFFFFFFFF);
+		btn_verification.setTextColor(Color.WHITE);
 		btn_verification.setBackgroundResource(R.drawable.circular_blue_bg);
 		btn_verification.setClickable(true);
 		btn_verification.setText("重新获取");
@@ -55,7 +56,7 @@ public class TimeVerify extends CountDownTimer {
 	 */
 	public void proxyCancel() {
 		btn_verification.setText("重新获取");
-		btn_verification.setTextColor(0xFFFFFFFF);
+		btn_verification.setTextColor(Color.WHITE);
 		btn_verification.setBackgroundResource(R.drawable.circular_blue_bg);
 		btn_verification.setClickable(true);
 		cancel();
