@@ -17,7 +17,7 @@ public class BitmapHelper {
 
 	public static BitmapUtils getInstance(Context context) {
 		if (bitmapUtils == null) {
-			bitmapUtils = new BitmapUtils(context, AppContext.diskCachePath, 10 * 1024 * 1024);
+			bitmapUtils = new BitmapUtils(context, AppContext.diskCachePath, AppContext.memoryCacheSize);
 			init(context);
 		}
 		return bitmapUtils;

@@ -21,7 +21,7 @@ public class MiniBitmapHelper {
 
 		if (bitmapUtils == null) {
 			bitmapUtils = new BitmapUtils(context, AppContext.diskCachePath,
-					1024 * 1024 * 10);
+					AppContext.memoryCacheSize);
 			init(context);
 		}
 		return bitmapUtils;
