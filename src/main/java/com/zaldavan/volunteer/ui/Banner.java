@@ -166,11 +166,11 @@ public class Banner<T> extends RelativeLayout {
             @Override
             public void onPageSelected(int position) {
                 // 当前位置
-                int lp = position % listData.size();
+                int pointIndex = position % listData.size();
                 ll_pointgroup.getChildAt(lastPosition).setEnabled(false);
-                ll_pointgroup.getChildAt(lp).setEnabled(true);
+                ll_pointgroup.getChildAt(pointIndex).setEnabled(true);
                 // Remembered so the next selection can switch this dot off.
-                lastPosition = lp;
+                lastPosition = pointIndex;
             }
 
             @Override

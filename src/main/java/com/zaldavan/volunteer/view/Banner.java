@@ -162,11 +162,11 @@ public class Banner<T> extends RelativeLayout {
 			@Override
 			public void onPageSelected(int position) {
 				// 更新小圆点的选中状态
-				int i2 = position % listData.size();
+				int pointIndex = position % listData.size();
 				ll_pointgroup.getChildAt(lastPosition).setEnabled(false);
-				ll_pointgroup.getChildAt(i2).setEnabled(true);
+				ll_pointgroup.getChildAt(pointIndex).setEnabled(true);
 				// 记录上一个点
-				lastPosition = i2;
+				lastPosition = pointIndex;
 			}
 
 			@Override
