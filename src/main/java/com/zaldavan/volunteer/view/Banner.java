@@ -170,7 +170,7 @@ public class Banner<T> extends RelativeLayout {
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int position) {
+			public void onPageScrolled(int arg0, float arg1, int arg2) {
 
 			}
 
