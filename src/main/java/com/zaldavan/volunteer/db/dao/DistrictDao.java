@@ -7,9 +7,9 @@ import java.util.List;
 public interface DistrictDao {
 
     /**
-     * DistrictDaoImpl2 binds sql as an AREACODE value, not as SQL text.
+     * DistrictDaoImpl2 binds cityCode as an AREACODE value.
      */
-    public List<District> queryDistrict(String sql);
+    public List<District> queryDistrict(String cityCode);
 
     public void insertDistrict(District district);
 }

@@ -19,7 +19,7 @@ public class DistrictDaoImpl extends BaseDao<District> implements DistrictDao {
 	}
 
 	@Override
-	public List<District> queryDistrict(String sql) {
+	public List<District> queryDistrict(String cityCode) {
 		// Always returns null, so callers must check for it.
 		return null;
 	}

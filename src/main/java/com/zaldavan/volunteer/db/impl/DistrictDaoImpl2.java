@@ -25,12 +25,12 @@ public class DistrictDaoImpl2 implements DistrictDao {
     }
 
     @Override
-    public List<District> queryDistrict(String sql) {
+    public List<District> queryDistrict(String cityCode) {
         //builder where sql
         String where = "AREACODE=?";
         // The argument is bound as a parameter, not spliced into the SQL, so quotes in it need no
         // escaping.
-        String[] condition = new String[]{sql};
+        String[] condition = new String[]{cityCode};
         db = dbManager.getDatabase();
         // A null column list selects every column in table order, and the index reads below depend
         // on that order.
