@@ -56,10 +56,10 @@ public abstract class BaseDao<M> implements IDao<M> {
 	}
 
 	@Override
-	public List<M> findByCondition(String[] ql, String where, String[] params, String group, String having,
+	public List<M> findByCondition(String[] columns, String where, String[] params, String group, String having,
 			String orderBy) {
 		List<M> list = new ArrayList<M>();
-		Cursor cursor = database.query(getTableName(), ql, where, params, group, having, orderBy);
+		Cursor cursor = database.query(getTableName(), columns, where, params, group, having, orderBy);
 		while (cursor.moveToNext()) {
 			M m = newInstance();
 			fillFields(cursor, m);

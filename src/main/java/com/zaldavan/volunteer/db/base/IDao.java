@@ -16,6 +16,6 @@ public interface IDao<M> {
 	 * The parameters mirror the argument order of SQLiteDatabase.query: columns, selection, args,
 	 * group, having, order.
 	 */
-	public List<M> findByCondition(String[] ql, String where, String[] params, String group, String having,
+	public List<M> findByCondition(String[] columns, String where, String[] params, String group, String having,
 			String orderBy);
 }
