@@ -11,9 +11,7 @@ public class TeamAteDownComparator implements Comparator<VolTeamItem> {
 
 	@Override
 	public int compare(VolTeamItem lhs, VolTeamItem rhs) {
-		int li_lhs = lhs.getActiveSum();
-		int li_rhs = rhs.getActiveSum();
-		return li_lhs - li_rhs;
+		return lhs.getActiveSum() - rhs.getActiveSum();
 	}
 
 }

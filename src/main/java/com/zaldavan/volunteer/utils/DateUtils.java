@@ -80,8 +80,7 @@ public class DateUtils {
 		SimpleDateFormat formatter = new SimpleDateFormat ("yyyy-MM-dd HH:mm:ss", Locale.CHINESE);
 		try {
 			Date date2 = formatter.parse(date);
-			long timeMillis2 = date2.getTime();
-		    return System.currentTimeMillis()-timeMillis2;
+		    return System.currentTimeMillis()-date2.getTime();
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
@@ -97,8 +96,7 @@ public class DateUtils {
 		SimpleDateFormat formatter = new SimpleDateFormat ("yyyy-MM-dd HH:mm:ss", Locale.CHINESE);
 		try {
 			Date date2 = formatter.parse(date);
-			long timeMillis2 = date2.getTime();
-			return timeMillis2;
+			return date2.getTime();
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}

@@ -36,8 +36,7 @@ public class HtmlUtils {
 			text = header + text;
 		}
 		// The style block goes before the header, so font sizes apply to p, div, span and a.
-		String newline = "<style> p,div,span,a{font-size: " + AppContext.HTML_TEXT_SIZE + ";}</style>" + text;
-		return newline;
+		return "<style> p,div,span,a{font-size: " + AppContext.HTML_TEXT_SIZE + ";}</style>" + text;
 	}
 
 	/**
@@ -64,8 +63,7 @@ public class HtmlUtils {
 			String header = "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no, minimum-scale=1.0, maximum-scale=1.0\"/>";
 			text = header + text;
 		}
-		String newline = "<style> p,div,span,a{font-size: " + String.valueOf(fontsize) + "px;}</style>" + text;
-		return newline;
+		return "<style> p,div,span,a{font-size: " + String.valueOf(fontsize) + "px;}</style>" + text;
 	}
 
 	/**

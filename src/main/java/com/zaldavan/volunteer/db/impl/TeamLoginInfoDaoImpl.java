@@ -28,9 +28,8 @@ public class TeamLoginInfoDaoImpl extends BaseDao<TeamLoginInfo> implements Logi
 		fillContentValues(m, values);
 		// The tid is passed as text because selection arguments are strings and the column is
 		// VARCHAR.
-		int updateID = database.update(DBHelper.TABLE_NAME_TEAM, values, "TEAM_TID=?",
+		return database.update(DBHelper.TABLE_NAME_TEAM, values, "TEAM_TID=?",
 				new String[] { String.valueOf(m.getTid()) });
-		return updateID;
 	}
 
 }
