@@ -96,8 +96,8 @@ public class AppContext extends Application {
     }
 
     private void initLocation() {
-        Intent localIntent = new Intent(this, LocationService.class);
-        bindService(localIntent, conn, Context.BIND_AUTO_CREATE);
+        Intent intent = new Intent(this, LocationService.class);
+        bindService(intent, conn, Context.BIND_AUTO_CREATE);
     }
 
     /**
