@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.zaldavan.volunteer.uiutils.DialogHelper;
+import com.zaldavan.volunteer.user.HomeAty;
 import com.zaldavan.volunteer.user.R;
 import com.zaldavan.volunteer.user.UserLoginAty;
 
@@ -56,7 +57,7 @@ public class DialogManager {
 				Intent intent = new Intent(activity, UserLoginAty.class);
 	            // Request code 101 is delivered back to this activity's onActivityResult when the
 	            // login screen returns.
-	            activity.startActivityForResult(intent, 101);
+	            activity.startActivityForResult(intent, HomeAty.LOGIN_REQUEST);
 			}
 
 			@Override
