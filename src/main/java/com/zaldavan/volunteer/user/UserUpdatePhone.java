@@ -79,7 +79,7 @@ public class UserUpdatePhone extends BaseActivity {
 				MToast.showToast(UserUpdatePhone.this, "请输入手机号码");
 			}else{
 				if(timeVerify==null){
-					timeVerify = new TimeVerify(60000L, 1000L, btn_get_verify_code);
+					timeVerify = new TimeVerify(TimeVerify.DEFAULT_MILLISINFUTURE, TimeVerify.DEFAULT_COUNTDOWNINTERVAL, btn_get_verify_code);
 				}
 				timeVerify.start();
 				btn_get_verify_code.setClickable(false);
