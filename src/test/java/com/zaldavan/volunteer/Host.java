@@ -205,6 +205,15 @@ public final class Host {
 		waitFor("the answer of " + path, () -> ANSWERED.removeIf(url -> url.contains(path)));
 	}
 
+	/** Waits until no request of the app is still on its way (each answer has been stored in the disk cache and handed on). */
+	public static void awaitAllAnswers() {
+		waitFor("all answers", () -> {
+			int[] open = {0};
+			VolleyQueueController.getInstance().cancelAll(request -> ++open[0] < 0);
+			return open[0] == 0;
+		});
+	}
+
 	/** Waits until the screen has started another one (after a server answer), then opens it. */
 	public static <T extends Activity> T opened(Activity from) {
 		waitFor("the next screen", () -> shadowOf(from).peekNextStartedActivity() != null);

@@ -107,6 +107,7 @@ public class SettingsTest {
 		assertEquals("13800138000", text(setting, R.id.set_tv_phone));
 
 		assertNotEquals("0MB", text(setting, R.id.set_tv_cache_size));
+		Host.awaitAllAnswers(); // an answer still on its way would be cached while the folder is emptied
 		setting.findViewById(R.id.set_rl_clear_cache).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
 		assertEquals("0MB", text(setting, R.id.set_tv_cache_size));
