@@ -96,14 +96,7 @@ public final class Host {
 	 */
 	public static <T extends Activity> T openTile(String name, String password, int tile) {
 		HomeAty home = launchHome(name, password);
-		waitFor("the home tab's answers", () -> {
-			int[] pending = { 0 };
-			VolleyQueueController.getInstance().cancelAll(request -> {
-				pending[0]++;
-				return false; // counts the requests in flight, cancels none
-			});
-			return pending[0] == 0;
-		});
+		awaitAllAnswers();
 		home.findViewById(tile).performClick();
 		return next(home);
 	}
@@ -208,9 +201,12 @@ public final class Host {
 	/** Waits until no request of the app is still on its way (each answer has been stored in the disk cache and handed on). */
 	public static void awaitAllAnswers() {
 		waitFor("all answers", () -> {
-			int[] open = {0};
-			VolleyQueueController.getInstance().cancelAll(request -> ++open[0] < 0);
-			return open[0] == 0;
+			int[] pending = { 0 };
+			VolleyQueueController.getInstance().cancelAll(request -> {
+				pending[0]++;
+				return false; // counts the requests in flight, cancels none
+			});
+			return pending[0] == 0;
 		});
 	}
 
